@@ -1,0 +1,7 @@
+package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
+
+public class RecordHolder {
+	
+	public dominance entry;
+	public long id;
+}
