@@ -477,7 +477,7 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
         qualityPref = prefs.getString("makeover", "");
         resType = prefs.getString("rama", emptyString);
         runnersValue = prefs.getString("chitta", emptyString);
-        secondaryAdKey = prefs.getString("shatrughnashatrughan", emptyString);
+        secondaryAdKey = prefs.getString("located", emptyString);
         correctedValue = prefs.getString("gentoo", emptyString);
         imageLoadCount = 0;
         belovedValue = prefs.getString("henderson", emptyString);

@@ -1,14 +1,14 @@
 package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
 
 public class passages {
-    long minimum_applicable_version_code;
-    long minimum_download_version;
-    long maximum_download_version;
-    long minimum_utc_time_millis;
-    long maximum_utc_time_millis;
-    long maximum_inst_limit;
-    String country_code;
-    String locale_code;
+    long estrogen;
+    long jdbc;
+    long heath;
+    long cheek;
+    long decided;
+    long ekanga;
+    String tall;
+    String contested;
 
     public boolean isNumeric(String str) {
         try {
@@ -29,24 +29,24 @@ public class passages {
             if(parts[4].replace(" ","").equals("")) validInput = false;
         }else validInput = false;
         if(validInput){
-            this.minimum_applicable_version_code = Long.parseLong(parts[0].replace(" ",""));
-            this.minimum_download_version = Long.parseLong(parts[1].replace(" ",""));
-            this.maximum_download_version = Long.parseLong(parts[2].replace(" ",""));
-            this.minimum_utc_time_millis = Long.parseLong(parts[3].replace(" ",""));
-            this.maximum_utc_time_millis = Long.parseLong(parts[4].replace(" ",""));
-            if(this.maximum_utc_time_millis<1L) this.maximum_utc_time_millis = 1L;
-            this.maximum_inst_limit = Long.parseLong(parts[5].replace(" ",""));
-            this.country_code = parts[6].replace(" ","").toLowerCase();
-            this.locale_code = parts[7].replace(" ","");
+            this.estrogen = Long.parseLong(parts[0].replace(" ",""));
+            this.jdbc = Long.parseLong(parts[1].replace(" ",""));
+            this.heath = Long.parseLong(parts[2].replace(" ",""));
+            this.cheek = Long.parseLong(parts[3].replace(" ",""));
+            this.decided = Long.parseLong(parts[4].replace(" ",""));
+            if(this.decided<1L) this.decided = 1L;
+            this.ekanga = Long.parseLong(parts[5].replace(" ",""));
+            this.tall = parts[6].replace(" ","").toLowerCase();
+            this.contested = parts[7].replace(" ","");
         }else{
-            this.minimum_applicable_version_code = 0L;
-            this.minimum_download_version = 0L;
-            this.maximum_download_version = 0L;
-            this.minimum_utc_time_millis = 0L;
-            this.maximum_utc_time_millis = 0L;
-            this.maximum_inst_limit = 0L;
-            this.country_code = "";
-            this.locale_code = "";
+            this.estrogen = 0L;
+            this.jdbc = 0L;
+            this.heath = 0L;
+            this.cheek = 0L;
+            this.decided = 0L;
+            this.ekanga = 0L;
+            this.tall = "";
+            this.contested = "";
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
 
-public class RecordHolder {
+public class religion {
 	
-	public dominance entry;
-	public long id;
+	public dominance ones;
+	public long ohio;
 }
