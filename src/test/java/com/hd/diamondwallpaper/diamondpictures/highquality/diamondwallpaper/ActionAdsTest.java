@@ -1,0 +1,64 @@
+package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
+
+import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper.AreaTest.prefs;
+import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper.AreaTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Adapter;
+import android.widget.Gallery;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: interstitials chosen, loaded and shown by action. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionAdsTest {
+    static String today() {
+        return new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "");
+    }
+
+    static long shows(String placement) {
+        return prefs().getLong("deception" + today() + placement, 0);
+    }
+
+    @Test
+    public void scrollingTheGalleryShowsTheLoadedInterstitial() {
+        area screen = start();
+        assertNotNull(action.cyan);
+        Gallery gallery = screen.findViewById(R.id.figure);
+        Adapter adapter = gallery.getAdapter();
+        for (int i = 0; i < 33; i++) {
+            adapter.getView(i % 4, null, gallery);
+        }
+        assertNull(action.cyan);
+        assertEquals(1, shows("gallery_first"));
+        assertEquals(1, shows("all_placements"));
+        assertEquals("gallery_first", action.emaan());
+    }
+
+    @Test
+    public void eachNetworkTypeIsLoadedAndShown() {
+        String[][] units = {{"admob", "ca-app-pub-1/2"}, {"facebook", "1_2"}, {"unity", "3#video"}};
+        for (String[] unit : units) {
+            area screen = start();
+            String placement = "test_" + unit[0];
+            String text = "5,2,0,0,1,100," + unit[0] + "," + unit[1];
+            assertTrue(action.allows(screen, "", "", placement, text, "", ""));
+            assertTrue(unit[0], shows(placement) > 0);
+            assertEquals(placement, action.emaan());
+        }
+    }
+
+    @Test
+    public void appliesLoadsTheFirstPlacementWhoseTextQualifies() {
+        area screen = start();
+        action.cyan = null;
+        assertTrue(action.applies(screen, "empty", "", "second", "5,2,0,1,1,100,admob,ca-app-pub-1/2", "third", "", false));
+        assertNotNull(action.cyan);
+        assertEquals(0, shows("second"));
+    }
+}
