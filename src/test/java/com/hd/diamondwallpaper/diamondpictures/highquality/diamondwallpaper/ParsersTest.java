@@ -1,0 +1,35 @@
+package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** The placement texts both ad chains rest on: deed's rules (paddy) and action's placements (passages). */
+public class ParsersTest {
+    static final String GOOD = " 5, 2, 300, 1, 0, 100, AdMob, ca-app-pub-1/2";
+    static final String[] MALFORMED = {"5,2,0,0,1,100,admob", "5,x,0,0,1,100,admob,id", "5,2,0,,1,100,admob,id"};
+
+    @Test
+    public void paddyReadsAGoodTextRaisesItsStepAndZeroesAMalformedOne() {
+        paddy good = new paddy(GOOD);
+        assertEquals("5 2 300 1 1 100 admob ca-app-pub-1/2", good.shook + " " + good.elective + " " + good.building + " "
+                + good.staring + " " + good.cell + " " + good.ingram + " " + good.bulk + " " + good.anti);
+        for (String text : MALFORMED) {
+            paddy bad = new paddy(text);
+            assertEquals(text, "0 0 0 0 0 0  ", bad.shook + " " + bad.elective + " " + bad.building + " "
+                    + bad.staring + " " + bad.cell + " " + bad.ingram + " " + bad.bulk + " " + bad.anti);
+        }
+    }
+
+    @Test
+    public void passagesReadsAGoodTextRaisesItsStepAndZeroesAMalformedOne() {
+        passages good = new passages(GOOD);
+        assertEquals("5 2 300 1 1 100 admob ca-app-pub-1/2", good.estrogen + " " + good.jdbc + " " + good.heath + " "
+                + good.cheek + " " + good.decided + " " + good.ekanga + " " + good.tall + " " + good.contested);
+        for (String text : MALFORMED) {
+            passages bad = new passages(text);
+            assertEquals(text, "0 0 0 0 0 0  ", bad.estrogen + " " + bad.jdbc + " " + bad.heath + " "
+                    + bad.cheek + " " + bad.decided + " " + bad.ekanga + " " + bad.tall + " " + bad.contested);
+        }
+    }
+}
