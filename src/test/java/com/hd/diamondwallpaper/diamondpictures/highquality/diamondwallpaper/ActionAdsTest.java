@@ -3,6 +3,7 @@ package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
 import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper.AreaTest.prefs;
 import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper.AreaTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,9 @@ import android.widget.Gallery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 6: interstitials chosen, loaded and shown by action. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,46 @@ public class ActionAdsTest {
         assertTrue(action.applies(screen, "empty", "", "second", "5,2,0,1,1,100,admob,ca-app-pub-1/2", "third", "", false));
         assertNotNull(action.cyan);
         assertEquals(0, shows("second"));
+    }
+
+    @Test
+    public void returningToTheGalleryLoadsAnAdAgain() {
+        ActivityController<area> gallery = Robolectric.buildActivity(area.class).setup();
+        action.cyan = null;
+        gallery.pause().resume();
+        assertNotNull(action.cyan);
+    }
+
+    @Test
+    public void allowsTakesTheFirstPlacementUnderTodaysShowAndClickLimits() {
+        area screen = start();
+        String text = "5,2,0,0,1,100,admob,ca-app-pub-1/2";
+        prefs().edit().putLong("deception" + today() + "p1", 5).putLong("awards" + today() + "p2", 2).commit();
+        assertTrue(action.allows(screen, "p1", text, "p2", text, "p3", text));
+        assertEquals(5, shows("p1"));
+        assertEquals(0, shows("p2"));
+        assertEquals(1, shows("p3"));
+        prefs().edit().putLong("deception" + today() + "p3", 5).commit();
+        assertFalse(action.allows(screen, "p1", text, "p2", text, "p3", text));
+    }
+
+    @Test
+    public void aFailedLoadBlocksItsPlacementForTheDayAndLoadsTheNext() {
+        area screen = start();
+        String bad = "5,2,0,0,1,100,admob,not-a-unit";
+        String good = "5,2,0,0,1,100,admob,ca-app-pub-1/2";
+        assertTrue(action.applies(screen, "p1", bad, "p2", good, "p3", "", false));
+        assertEquals(9999, shows("p1"));
+        assertTrue(action.allows(screen, "p1", bad, "p2", good, "p3", ""));
+        assertEquals(1, shows("p2"));
+    }
+
+    @Test
+    public void aReadyAdIsShownAfterTheGapAndThenOnEveryStep() {
+        area screen = start();
+        for (long expected : new long[] {0, 0, 1, 1, 1, 2}) {
+            action.allows(screen, "p1", "9,9,0,2,3,100,admob,ca-app-pub-1/2", "", "", "", "");
+            assertEquals(expected, shows("p1"));
+        }
     }
 }
