@@ -4,8 +4,12 @@ import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpap
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -13,8 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Job 16: interstitials loaded and shown by deed under the rules in "istanbul". */
+import java.time.Duration;
+import java.time.LocalDate;
+
+/** Jobs 16 and 17: interstitials loaded and shown by deed under the rules in "istanbul". */
 @RunWith(RobolectricTestRunner.class)
 public class DeedAdsTest {
     static void storeRules(dominance rules) {
@@ -48,11 +56,7 @@ public class DeedAdsTest {
     public void eachNetworkTypeLoadedByMandatesIsShownByItsSecondaryButton() {
         String[][] units = {{"admob", "ca-app-pub-1/2"}, {"facebook", "1_2"}, {"unity", "4#rewarded"}};
         for (String[] unit : units) {
-            dominance rules = rules();
-            rules.sukantsukanta32 = "5,2,0,0,1,100," + unit[0] + "," + unit[1];
-            storeRules(rules);
-            Robolectric.buildActivity(haroon.class).setup();
-            Activity screen = Robolectric.buildActivity(mandates.class).setup().get();
+            Activity screen = startMandates("5,2,0,0,1,100," + unit[0] + "," + unit[1]);
             assertTrue(unit[0], deed.market(screen));
             long before = deed.knight(screen, "tag_rating_next");
             screen.findViewById(R.id.army).performClick();
@@ -63,5 +67,57 @@ public class DeedAdsTest {
                 assertFalse(unit[0], deed.market(screen));
             }
         }
+    }
+
+    static mandates startMandates(String secondaryRule) {
+        dominance rules = rules();
+        rules.sukantsukanta32 = secondaryRule;
+        storeRules(rules);
+        Robolectric.buildActivity(haroon.class).setup();
+        return Robolectric.buildActivity(mandates.class).setup().get();
+    }
+
+    @Test
+    public void aDelayedRuleShowsTheAdOnlyWhenHeerReturnsOk() {
+        mandates screen = startMandates("5,2,500,0,1,100,admob,ca-app-pub-1/2");
+        screen.findViewById(R.id.army).performClick();
+        ShadowActivity.IntentForResult wait = shadowOf(screen).getNextStartedActivityForResult();
+        heer timed = Robolectric.buildActivity(heer.class, wait.intent).setup().get();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) timed.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Loading ad...", ((TextView) layout.getChildAt(0)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(timed.isFinishing());
+        shadowOf(screen).receiveResult(wait.intent, Activity.RESULT_CANCELED, null);
+        screen.onActivityResult(wait.requestCode + 1, Activity.RESULT_OK, null);
+        assertTrue(deed.market(screen));
+        shadowOf(screen).receiveResult(wait.intent, shadowOf(timed).getResultCode(), shadowOf(timed).getResultIntent());
+        assertFalse(deed.market(screen));
+        assertEquals("tag_ad_shown", separated().getString("makarand", ""));
+    }
+
+    @Test
+    public void declinesAllowsAnAdAfterTheGapThenEveryStepWhileUnderTheMinimum() {
+        haroon screen = Robolectric.buildActivity(haroon.class).setup().get();
+        StringBuilder due = new StringBuilder();
+        for (int i = 0; i < 9; i++) {
+            due.append(deed.declines(screen, "p", 2L, 3L, 5L) ? 'Y' : '-');
+        }
+        assertEquals("--Y--Y--Y", due.toString());
+        separated().edit().putLong("locksq", 5).commit();
+        for (int i = 0; i < 3; i++) {
+            assertFalse(deed.declines(screen, "q", 2L, 3L, 5L));
+        }
+    }
+
+    @Test
+    public void onlyTodaysRequestsCountAgainstTheRuleLimit() {
+        String rule = "1,2,0,0,1,100,admob,ca-app-pub-1/2";
+        separated().edit().putLong("bergen" + LocalDate.now().minusDays(1).toString().replace("-", "") + "tag_rating_next", 1).commit();
+        mandates screen = startMandates(rule);
+        assertTrue(deed.market(screen));
+        separated().edit().putLong("bergen" + ActionAdsTest.today() + "tag_rating_next", 1).commit();
+        screen.findViewById(R.id.army).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(deed.market(screen));
     }
 }
