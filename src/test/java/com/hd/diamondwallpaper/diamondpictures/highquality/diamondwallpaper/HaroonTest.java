@@ -6,6 +6,7 @@ import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpap
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,10 @@ import android.os.Environment;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -28,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.InputStream;
@@ -59,6 +67,49 @@ public class HaroonTest {
         assertFalse(separated().getBoolean("eliza", true));
     }
 
+    /** Play services as a phone with them reports, so that start takes its online branch. */
+    @Implements(GoogleApiAvailabilityLight.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minimumVersion) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    @Test
+    @Config(shadows = PlayServicesPresent.class)
+    public void startOnlineSeedsTheRemoteRecordAndPullsAChangedOne() {
+        DatabaseReference record = FirebaseDatabase.getInstance().getReference("wallpaper_rules/v12");
+        record.setValue(null);
+        start();
+        assertEquals(100, AreaTest.read(record, religion.class).ohio);
+        religion changed = new religion();
+        changed.ohio = 7;
+        changed.ones = DeedAdsTest.rules();
+        changed.ones.limousines = "verbose";
+        record.setValue(changed);
+        start();
+        assertEquals(7, separated().getLong("clicks", 0));
+        assertEquals("verbose", new Gson().fromJson(separated().getString("istanbul", ""), dominance.class).limousines);
+        assertTrue(separated().getBoolean("eliza", false));
+        record.setValue(null);
+    }
+
+    @Test
+    public void theStoredRulesTurnAdsOffOrToastsOn() {
+        dominance rules = DeedAdsTest.rules();
+        rules.tapped = 0;
+        rules.sukantsukanta21 = "5,2,0,0,1,101,admob,ca-app-pub-1/2";
+        DeedAdsTest.storeRules(rules);
+        assertEquals(0, deed.knight(start(), "tag_primary"));
+        assertFalse(separated().getBoolean("diving", true));
+        rules.tapped = 100;
+        rules.limousines = "verbose";
+        DeedAdsTest.storeRules(rules);
+        assertEquals(0, deed.knight(start(), "tag_primary"));
+        assertTrue(separated().getBoolean("eliza", false));
+    }
+
     @Test
     public void galleryShowsTheThumbnailsAndTheSelectedImage() {
         haroon screen = start();
@@ -68,6 +119,19 @@ public class HaroonTest {
         settle();
         ImageView preview = screen.findViewById(R.id.jensen);
         assertEquals(EMERALD, centre(((BitmapDrawable) preview.getDrawable()).getBitmap()));
+    }
+
+    @Test
+    public void scrollingTheGalleryShowsTheSecondaryAd() {
+        dominance rules = DeedAdsTest.rules();
+        rules.sukantsukanta22 = "5,2,0,0,1,101,admob,ca-app-pub-1/2";
+        DeedAdsTest.storeRules(rules);
+        haroon screen = start();
+        Gallery gallery = screen.findViewById(R.id.tuvijat);
+        for (int i = 0; i < 9; i++) {
+            gallery.getAdapter().getView(i % 4, null, gallery);
+        }
+        assertEquals(1, deed.knight(screen, "tag_secondary"));
     }
 
     @Test
@@ -88,9 +152,12 @@ public class HaroonTest {
         assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivity().getAction());
+        File copied = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DiamondWallpaper/diamond_ruby_hd.png");
+        screen.onRequestPermissionsResult(0, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertFalse(copied.exists());
+        assertNull(shadowOf(screen).getNextStartedActivity());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.onRequestPermissionsResult(0, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
-        File copied = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DiamondWallpaper/diamond_ruby_hd.png");
         try (InputStream original = screen.getResources().openRawResource(R.drawable.diamond_ruby)) {
             assertArrayEquals(original.readAllBytes(), Files.readAllBytes(copied.toPath()));
         }
@@ -100,10 +167,11 @@ public class HaroonTest {
     }
 
     @Test
-    public void shareSendsAPngThroughTheFileProvider() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void shareAsksForThePermissionThenSendsAPngThroughTheFileProvider() {
         haroon screen = start();
         screen.findViewById(R.id.taking).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivity().getAction());
+        screen.onRequestPermissionsResult(0, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
