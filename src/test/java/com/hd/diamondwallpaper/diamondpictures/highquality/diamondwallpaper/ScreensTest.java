@@ -3,16 +3,19 @@ package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
 import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper.AreaTest.prefs;
 import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper.AreaTest.settle;
 import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper.HaroonTest.separated;
+import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper.ActionAdsTest.shows;
+import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper.ActionAdsTest.today;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.IntentFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,10 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
-/** Jobs 7, 8, 14, 15 and 17: the screens the galleries open. */
+/** Jobs 7, 8, 14 and 15: the screens the galleries open. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static String text(Activity screen, int id) {
@@ -66,7 +68,45 @@ public class ScreensTest {
     }
 
     @Test
-    public void homeownerShowsEightAppsThatOpenTheirLinks() {
+    public void listedAfterARatingAlternatesLinkAndMoreAppsAndWithoutAdsOnlyAsksForAReview() {
+        AreaTest.start();
+        prefs().edit().putLong("sermons", 1).commit();
+        assertEquals("See this app on the store.", text(Robolectric.buildActivity(listed.class).setup().get(), R.id.achieve));
+        assertEquals("See more wallpaper apps.", text(Robolectric.buildActivity(listed.class).setup().get(), R.id.achieve));
+        prefs().edit().putLong("sermons", 0).commit();
+        action.mayo = false;
+        listed review = Robolectric.buildActivity(listed.class).setup().get();
+        assertEquals("Enjoying the app? Rate it.", text(review, R.id.achieve));
+        assertEquals(View.GONE, review.findViewById(R.id.subpart).getVisibility());
+    }
+
+    @Test
+    public void listedsContinueShowsAnAdAndClosesOnReturningFromIt() {
+        AreaTest.start();
+        ActivityController<listed> controller = Robolectric.buildActivity(listed.class).setup();
+        controller.get().findViewById(R.id.subpart).performClick();
+        assertEquals(1, shows("after_first"));
+        assertFalse(controller.get().isFinishing());
+        controller.pause().resume();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void listedReloadsOnAPlainReturnAndContinueClosesWhenNoPlacementIsLeft() {
+        AreaTest.start();
+        ActivityController<listed> controller = Robolectric.buildActivity(listed.class).setup();
+        action.cyan = null;
+        controller.pause().resume();
+        assertNotNull(action.cyan);
+        for (String placement : new String[] {"after_first", "after_second", "after_third"}) {
+            prefs().edit().putLong("deception" + today() + placement, 9999).commit();
+        }
+        controller.get().findViewById(R.id.subpart).performClick();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void homeownerShowsEightAppsThatOpenTheirLinks() throws Exception {
         AreaTest.start();
         homeowner screen = Robolectric.buildActivity(homeowner.class).setup().get();
         assertEquals("More wallpaper apps", text(screen, R.id.acdbline));
@@ -77,6 +117,13 @@ public class ScreensTest {
         }
         screen.findViewById(R.id.tamil).performClick();
         assertEquals(WEB + "com.example.onyxwalls", next(screen).getDataString());
+        ComponentName store = new ComponentName("com.android.vending", "Store");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(store);
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addDataScheme("market");
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(store, market);
+        screen.findViewById(R.id.tamil).performClick();
+        assertEquals(store, next(screen).getComponent());
         screen.findViewById(R.id.wasting).performClick();
         assertTrue(screen.isFinishing());
     }
@@ -97,6 +144,22 @@ public class ScreensTest {
     }
 
     @Test
+    public void mandatesThanksAfterARatingAndHidesItsSecondButtonOnceImagesWereUsed() {
+        Robolectric.buildActivity(haroon.class).setup();
+        separated().edit().putLong("shown", 1).putLong("manyu", 1).commit();
+        mandates thanked = Robolectric.buildActivity(mandates.class).setup().get();
+        assertEquals("Thank you!", text(thanked, R.id.hughes));
+        thanked.findViewById(R.id.mohnish).performClick();
+        assertEquals(interfaces.class.getName(), next(thanked).getComponent().getClassName());
+
+        separated().edit().putLong("shown", 0).putLong("ready", 1).commit();
+        mandates used = Robolectric.buildActivity(mandates.class).setup().get();
+        assertEquals("Do you like this app?", text(used, R.id.hughes));
+        assertEquals(View.GONE, used.findViewById(R.id.army).getVisibility());
+        assertEquals(1, separated().getLong("usability", 0));
+    }
+
+    @Test
     public void interfacesShowsEightAppsThatOpenTheirLinks() {
         Robolectric.buildActivity(haroon.class).setup();
         interfaces screen = Robolectric.buildActivity(interfaces.class).setup().get();
@@ -107,16 +170,5 @@ public class ScreensTest {
         assertEquals(WEB + "com.example.rubywalls", next(screen).getDataString());
         screen.findViewById(R.id.crisp).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void heerShowsItsMessageThenReturnsOk() {
-        Intent intent = new Intent().putExtra("meadow", 500L).putExtra("jose", "Loading ad...");
-        heer screen = Robolectric.buildActivity(heer.class, intent).setup().get();
-        ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("Loading ad...", ((TextView) layout.getChildAt(0)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }
