@@ -46,7 +46,7 @@ public class DeedAdsTest {
         dominance rules = rules();
         rules.sukantsukanta21 = "5,2,0,0,1,101,admob,ca-app-pub-1/2";
         storeRules(rules);
-        haroon screen = Robolectric.buildActivity(haroon.class).setup().get();
+        haroon screen = HaroonTest.start();
         assertEquals(1, deed.knight(screen, "tag_primary"));
         assertEquals(1, deed.knight(screen, "tag_all"));
         assertEquals("tag_ad_shown", separated().getString("makarand", ""));
@@ -73,7 +73,7 @@ public class DeedAdsTest {
         dominance rules = rules();
         rules.sukantsukanta32 = secondaryRule;
         storeRules(rules);
-        Robolectric.buildActivity(haroon.class).setup();
+        HaroonTest.start();
         return Robolectric.buildActivity(mandates.class).setup().get();
     }
 
@@ -97,7 +97,7 @@ public class DeedAdsTest {
 
     @Test
     public void declinesAllowsAnAdAfterTheGapThenEveryStepWhileUnderTheMinimum() {
-        haroon screen = Robolectric.buildActivity(haroon.class).setup().get();
+        haroon screen = HaroonTest.start();
         StringBuilder due = new StringBuilder();
         for (int i = 0; i < 9; i++) {
             due.append(deed.declines(screen, "p", 2L, 3L, 5L) ? 'Y' : '-');

@@ -130,7 +130,7 @@ public class ScreensTest {
 
     @Test
     public void mandatesRatesThenOpensThePlatformLink() {
-        Robolectric.buildActivity(haroon.class).setup();
+        HaroonTest.start();
         mandates screen = Robolectric.buildActivity(mandates.class).setup().get();
         assertEquals("Do you like this app?", text(screen, R.id.hughes));
         assertEquals("Rate", text(screen, R.id.mohnish));
@@ -145,7 +145,7 @@ public class ScreensTest {
 
     @Test
     public void mandatesThanksAfterARatingAndHidesItsSecondButtonOnceImagesWereUsed() {
-        Robolectric.buildActivity(haroon.class).setup();
+        HaroonTest.start();
         separated().edit().putLong("shown", 1).putLong("manyu", 1).commit();
         mandates thanked = Robolectric.buildActivity(mandates.class).setup().get();
         assertEquals("Thank you!", text(thanked, R.id.hughes));
@@ -161,7 +161,7 @@ public class ScreensTest {
 
     @Test
     public void interfacesShowsEightAppsThatOpenTheirLinks() {
-        Robolectric.buildActivity(haroon.class).setup();
+        HaroonTest.start();
         interfaces screen = Robolectric.buildActivity(interfaces.class).setup().get();
         assertEquals("More wallpaper apps", text(screen, R.id.spending));
         assertEquals("Onyx Walls", text(screen, R.id.actress));
