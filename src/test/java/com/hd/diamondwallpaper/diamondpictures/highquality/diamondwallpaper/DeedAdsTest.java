@@ -56,7 +56,7 @@ public class DeedAdsTest {
     public void eachNetworkTypeLoadedByMandatesIsShownByItsSecondaryButton() {
         String[][] units = {{"admob", "ca-app-pub-1/2"}, {"facebook", "1_2"}, {"unity", "4#rewarded"}};
         for (String[] unit : units) {
-            Activity screen = startMandates("5,2,0,0,1,100," + unit[0] + "," + unit[1]);
+            Activity screen = startMandates("5,2,0,0,1,101," + unit[0] + "," + unit[1]);
             assertTrue(unit[0], deed.market(screen));
             long before = deed.knight(screen, "tag_rating_next");
             screen.findViewById(R.id.army).performClick();
@@ -79,7 +79,7 @@ public class DeedAdsTest {
 
     @Test
     public void aDelayedRuleShowsTheAdOnlyWhenHeerReturnsOk() {
-        mandates screen = startMandates("5,2,500,0,1,100,admob,ca-app-pub-1/2");
+        mandates screen = startMandates("5,2,500,0,1,101,admob,ca-app-pub-1/2");
         screen.findViewById(R.id.army).performClick();
         ShadowActivity.IntentForResult wait = shadowOf(screen).getNextStartedActivityForResult();
         heer timed = Robolectric.buildActivity(heer.class, wait.intent).setup().get();
