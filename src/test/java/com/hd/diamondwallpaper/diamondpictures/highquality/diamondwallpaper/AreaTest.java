@@ -157,10 +157,14 @@ public class AreaTest {
     }
 
     @Test
-    public void closeDismissesTheSetDialog() {
+    public void setDialogIsWideEnoughForItsLabelsAndCloseDismissesIt() {
         area screen = start();
         screen.findViewById(R.id.boutique).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.lock_screen, R.id.home_screen, R.id.home_and_lock_screen}) {
+            assertTrue(dialog.findViewById(id).getWidth() >= 100);
+        }
         dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(0, prefs().getLong("weddings", 0));
