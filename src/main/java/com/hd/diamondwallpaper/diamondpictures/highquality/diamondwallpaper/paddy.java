@@ -12,8 +12,8 @@ public class paddy {
 		String[] values = recordValues.split(",");
 		if(values.length > 7) {
 			if(isNumeric(values[0].replace(" ", "")) && isNumeric(values[1].replace(" ", "")) 
-					&& isNumeric(values[2].replace(" ", "")) && !values[3].replace(" ", "").equals("") 
-					&& !values[4].replace(" ", "").equals("")) {
+					&& isNumeric(values[2].replace(" ", "")) && isNumeric(values[3].replace(" ", "")) 
+					&& isNumeric(values[4].replace(" ", "")) && isNumeric(values[5].replace(" ", ""))) {
 				shook = Long.parseLong(values[0].replace(" ", ""));
 				elective = Long.parseLong(values[1].replace(" ", ""));
 				building = Long.parseLong(values[2].replace(" ", ""));

@@ -25,8 +25,9 @@ public class passages {
             if(!isNumeric(parts[0].replace(" ",""))) validInput = false;
             if(!isNumeric(parts[1].replace(" ",""))) validInput = false;
             if(!isNumeric(parts[2].replace(" ",""))) validInput = false;
-            if(parts[3].replace(" ","").equals("")) validInput = false;
-            if(parts[4].replace(" ","").equals("")) validInput = false;
+            if(!isNumeric(parts[3].replace(" ",""))) validInput = false;
+            if(!isNumeric(parts[4].replace(" ",""))) validInput = false;
+            if(!isNumeric(parts[5].replace(" ",""))) validInput = false;
         }else validInput = false;
         if(validInput){
             this.estrogen = Long.parseLong(parts[0].replace(" ",""));

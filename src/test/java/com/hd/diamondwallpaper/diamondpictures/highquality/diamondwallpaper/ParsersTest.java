@@ -7,7 +7,8 @@ import org.junit.Test;
 /** The placement texts both ad chains rest on: deed's rules (paddy) and action's placements (passages). */
 public class ParsersTest {
     static final String GOOD = " 5, 2, 300, 1, 0, 100, AdMob, ca-app-pub-1/2";
-    static final String[] MALFORMED = {"5,2,0,0,1,100,admob", "5,x,0,0,1,100,admob,id", "5,2,0,,1,100,admob,id"};
+    static final String[] MALFORMED = {"5,2,0,0,1,100,admob", "5,x,0,0,1,100,admob,id", "5,2,0,,1,100,admob,id",
+            "5,2,0,x,1,100,admob,id", "5,2,0,0,y,100,admob,id", "5,2,0,0,1,z,admob,id"};
 
     @Test
     public void paddyReadsAGoodTextRaisesItsStepAndZeroesAMalformedOne() {
