@@ -180,7 +180,8 @@ public class action {
                 if(kabir==null) {
                     return false;
                 }
-                // maltese becomes true only in the Unity load callback.
+                // maltese becomes true only in the Unity load callback, and false again once that
+                // ad starts showing.
                 return maltese;
             }
             return false;
@@ -1534,7 +1535,7 @@ public class action {
                 // Unity is used only when the unit text holds exactly one "#": game id before it,
                 // placement id after it.
                 if(nitish.length!=2) {
-
+                    christine=false;
 
                 } else {
                     stockholm=nitish[0];
@@ -1548,6 +1549,7 @@ public class action {
                         @Override
                         public void onUnityAdsShowStart(String placementId) {
                             welcome=false;
+                            maltese=false;
                         }
 
                         @Override
@@ -1621,44 +1623,6 @@ public class action {
                                 SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
                                 boolean blocked=bothered(action.woman,scooby,trailokva.cheek,trailokva.decided,trailokva.ekanga);
                                 if(blocked!=true) {
-
-                                    android.content.SharedPreferences.Editor editor=sharedPreferences.edit();
-
-                                    String myTimestamp=new Date(System.currentTimeMillis()).toString();
-                                    if(myTimestamp==null) {
-                                        SimpleDateFormat timeStampFormat=new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
-                                        java.util.Date date=new java.util.Date();
-                                        myTimestamp=timeStampFormat.format(date);
-                                    }
-                                    myTimestamp=myTimestamp.replace("-","");
-
-                                    String sermons="deception"+myTimestamp+scooby;
-
-
-                                    long daily=sharedPreferences.getLong(sermons,0);
-                                    daily=daily+1;
-
-                                    editor.putLong(sermons,daily);
-
-                                    myTimestamp=new Date(System.currentTimeMillis()).toString();
-                                    if(myTimestamp==null) {
-                                        SimpleDateFormat timeStampFormat=new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
-                                        java.util.Date date=new java.util.Date();
-                                        myTimestamp=timeStampFormat.format(date);
-                                    }
-                                    myTimestamp=myTimestamp.replace("-","");
-
-                                    String golf=sharedPreferences.getString("pointer",briefs);
-
-                                    golf="deception"+myTimestamp+golf;
-
-                                    long inner=sharedPreferences.getLong(golf,0);
-                                    inner=inner+1;
-
-                                    editor.putLong(golf,inner);
-
-
-                                    editor.apply();
                                     britney(action.woman,trailokva.tall,scooby);
                                 }
                             }
@@ -1700,6 +1664,7 @@ public class action {
 
 
             } else {
+                christine=false;
                 if(underworld==true) {
                     SharedPreferences sharedPreferences=partitions.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
                     Toast.makeText(partitions,sharedPreferences.getString("toon",briefs),Toast.LENGTH_LONG).show();

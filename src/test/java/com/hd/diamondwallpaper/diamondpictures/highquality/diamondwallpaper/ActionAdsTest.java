@@ -51,8 +51,18 @@ public class ActionAdsTest {
             String placement = "test_" + unit[0];
             String text = "5,2,0,0,1,100," + unit[0] + "," + unit[1];
             assertTrue(action.allows(screen, "", "", placement, text, "", ""));
-            assertTrue(unit[0], shows(placement) > 0);
+            assertEquals(unit[0], 1, shows(placement));
             assertEquals(placement, action.emaan());
+        }
+    }
+
+    @Test
+    public void aPlacementThatCannotLoadDoesNotHoldBackTheNextLoad() {
+        area screen = start();
+        for (String type : new String[] {"unity", "other"}) {
+            assertTrue(action.allows(screen, "bad", "5,2,0,0,1,100," + type + ",no-separator", "", "", "", ""));
+            assertTrue(action.allows(screen, type, "5,2,0,0,1,100,admob,ca-app-pub-1/2", "", "", "", ""));
+            assertEquals(type, 1, shows(type));
         }
     }
 
