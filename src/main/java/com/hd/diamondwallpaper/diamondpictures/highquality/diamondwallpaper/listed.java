@@ -209,13 +209,9 @@ public class listed extends AppCompatActivity {
                 Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
                 flow.addOnCompleteListener(task1 -> {});
             } else {
-                Toast.makeText(activity, Objects.requireNonNull(task.getException()).getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, String.valueOf(Objects.requireNonNull(task.getException()).getMessage()), Toast.LENGTH_SHORT).show();
                 judges(activity, packageName);
             }
-        });
-        request.addOnFailureListener(e->{
-            Toast.makeText(activity, Objects.requireNonNull(e.getMessage()), Toast.LENGTH_SHORT).show();
-            judges(activity, packageName);
         });
     }
 

@@ -8,6 +8,7 @@ import static com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpap
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ public class ScreensTest {
         first.findViewById(R.id.charudatta).performClick();
         settle();
         assertEquals(WEB + BuildConfig.APPLICATION_ID, next(first).getDataString());
+        assertNull(next(first));
         assertEquals(1, prefs().getLong("sermons", 0));
 
         prefs().edit().putLong("sermons", 0).commit();
