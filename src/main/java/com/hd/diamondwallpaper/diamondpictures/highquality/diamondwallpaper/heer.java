@@ -24,6 +24,7 @@ public class heer extends Activity {
 	String message;
 	String closeExtraKey;
 	SharedPreferences prefs;
+	CountDownTimer timer;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class heer extends Activity {
         if(timeoutMillis>0) {
 	        // The interval equals the whole duration, so onTick never does work and only onFinish
 	        // matters.
-	        new CountDownTimer(timeoutMillis, timeoutMillis) {
+	        timer = new CountDownTimer(timeoutMillis, timeoutMillis) {
 	        	@Override
 	        	public void onFinish() {
 	        		Intent intent = new Intent();
@@ -97,7 +98,7 @@ public class heer extends Activity {
 	
 	@Override
 	protected void onDestroy() {
-		
+		if(timer!=null) timer.cancel();
 		  super.onDestroy();
 	   }	
 	
