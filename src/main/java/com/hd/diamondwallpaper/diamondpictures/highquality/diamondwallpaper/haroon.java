@@ -473,8 +473,8 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
      * thumbnailResIds line up entry for entry.
      */
     private void setWallpaperFromResource(int position) {
-        try {
-            setWallpaper(getResources().openRawResource(imageResIds.get(position)));
+        try (InputStream image = getResources().openRawResource(imageResIds.get(position))) {
+            setWallpaper(image);
 
             setResult(RESULT_OK);
             founded();
@@ -601,8 +601,9 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     if (anupanoop()) {
-                        copyToDownloads(gallery.getSelectedItemPosition());
-                        carefully();
+                        if (copyToDownloads(gallery.getSelectedItemPosition())) {
+                            carefully();
+                        }
                     } else {
                         // pendingAction records which action onRequestPermissionsResult should
                         // resume: 1 for download, 2 for share.
@@ -610,8 +611,9 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
                         requestStoragePermission();
                     }
                 } else {
-                    copyToDownloads(gallery.getSelectedItemPosition());
-                    carefully();
+                    if (copyToDownloads(gallery.getSelectedItemPosition())) {
+                        carefully();
+                    }
                 }
                 break;
 
@@ -632,9 +634,8 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
         }
     }
     private void shareImage(int position) {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(imageResIds.get(position)));
-
-        try {
+        try (InputStream image = getResources().openRawResource(imageResIds.get(position))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(image);
 
             File cachePath = new File(this.getCacheDir(), cacheFolder);
             cachePath.mkdirs();
@@ -644,6 +645,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         File imagePath = new File(this.getCacheDir(), cacheFolder);
         File newFile = new File(imagePath, mimePrefix + fileTag + extension);
@@ -835,8 +837,9 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             if (pendingAction == 1) {
-                copyToDownloads(gallery.getSelectedItemPosition());
-                carefully();
+                if (copyToDownloads(gallery.getSelectedItemPosition())) {
+                    carefully();
+                }
             }
 
             if (pendingAction == 2) {
@@ -851,7 +854,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
         deed.behavioral(requestCode, resultCode, data);
     }
 
-    private void copyToDownloads(int position) {
+    private boolean copyToDownloads(int position) {
         Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(imageResIds.get(position)));
         // The position indexes R.array.infousa directly, so it matches the gallery only while
         // every name in that array resolved.
@@ -869,18 +872,20 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
             suits(in_s, f);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
 
     }
 
     /**
-     * The stream is opened in append mode, so copying onto an existing file adds the bytes after
-     * its current content. createNewFile does nothing when the file exists.
+     * The stream replaces the file's content, so copying onto an existing file leaves one copy.
+     * createNewFile does nothing when the file exists.
      */
     public void suits(InputStream in_s, File to) throws IOException {
         to.getParentFile().mkdirs();
         to.createNewFile();
-        FileOutputStream out_s = new FileOutputStream(to, true);
+        FileOutputStream out_s = new FileOutputStream(to);
         byte[] b = new byte[1024];
         while (true) {
             int n = in_s.read(b);

@@ -158,12 +158,16 @@ public class HaroonTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.onRequestPermissionsResult(0, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
-        try (InputStream original = screen.getResources().openRawResource(R.drawable.diamond_ruby)) {
-            assertArrayEquals(original.readAllBytes(), Files.readAllBytes(copied.toPath()));
+        byte[] original;
+        try (InputStream image = screen.getResources().openRawResource(R.drawable.diamond_ruby)) {
+            original = image.readAllBytes();
         }
+        assertArrayEquals(original, Files.readAllBytes(copied.toPath()));
         assertEquals(1, separated().getLong("ready", 0));
         assertEquals(1, separated().getLong("authorizes", 0));
         assertEquals(mandates.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.pendant).performClick();
+        assertArrayEquals(original, Files.readAllBytes(copied.toPath()));
     }
 
     @Test
