@@ -44,6 +44,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,8 +84,8 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
         int position = gallery.getSelectedItemPosition();
         // Gallery position indexes imageResIds directly. It matches the thumbnail only if both
         // arrays resolved the same names, because loadResourceIds drops unresolved entries.
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(imageResIds.get(position)));
-        try {
+        try (InputStream image = getResources().openRawResource(imageResIds.get(position))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(image);
             switch (type) {
                 case "lock":
                     // setBitmap with a which-flag needs API 24. onClick reaches this method only
@@ -149,6 +150,7 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
             outstream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
         sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(sendIntent, "Share Image"));
@@ -316,7 +318,7 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
         });
     }
 
-    private void saveBitmapToDownloads(Bitmap image, String fileName, String folderPath) {
+    private boolean saveBitmapToDownloads(Bitmap image, String fileName, String folderPath) {
         String downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         // A null, empty or whitespace-only folderPath saves directly into Downloads. onClick
         // passes "".
@@ -338,13 +340,16 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream out = new FileOutputStream(file);
-            image.compress(Bitmap.CompressFormat.JPEG, jpegQuality, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.JPEG, jpegQuality, out);
+                out.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return false;
         }
+        return true;
     }
 
     @Override
@@ -371,8 +376,8 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
                         ).withListener(new MultiplePermissionsListener() {
                             @Override
                             public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-                                if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                                    saveBitmapToDownloads(originalimage, filename, "");
+                                if (multiplePermissionsReport.areAllPermissionsGranted()
+                                        && saveBitmapToDownloads(originalimage, filename, "")) {
                                     SharedPreferences prefs = activity.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
                                     // area.this.prefs is needed here because the local prefs
                                     // shadows the field.
@@ -420,8 +425,8 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
                 } else {
                     int pos = gallery.getSelectedItemPosition();
                     int resId = imageResIds.get(pos);
-                    try {
-                        setWallpaper(getResources().openRawResource(resId));
+                    try (InputStream image = getResources().openRawResource(resId)) {
+                        setWallpaper(image);
                         setResult(RESULT_OK);
                     } catch (IOException e) {
                         Log.e("marion", e.getMessage());

@@ -3,6 +3,7 @@ package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,11 +175,18 @@ public class AreaTest {
     public void downloadSavesTheSelectedImageAsJpeg() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         area screen = start();
-        screen.findViewById(R.id.hrishikesh).performClick();
-        settle();
         String name = "DiamondWallpaper_diamond_ruby.jpg";
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
-        assertTrue(saved.exists());
+        File blocker = new File(saved, "folder");
+        assertTrue(blocker.mkdirs());
+        screen.findViewById(R.id.hrishikesh).performClick();
+        settle();
+        assertNull(prefs().getString("hand", null));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(blocker.delete() && saved.delete());
+        screen.findViewById(R.id.hrishikesh).performClick();
+        settle();
+        assertTrue(saved.isFile());
         int pixel = centre(android.graphics.BitmapFactory.decodeFile(saved.getPath()));
         assertTrue(Color.red(pixel) > 150 && Color.green(pixel) < 90);
         assertEquals(prefs().getString("levy", null) + name, prefs().getString("hand", null));
