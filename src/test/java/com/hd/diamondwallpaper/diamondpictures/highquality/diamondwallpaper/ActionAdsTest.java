@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 6: interstitials chosen, loaded and shown by action. */
+/** Interstitials chosen, loaded and shown by action. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionAdsTest {
     static String today() {

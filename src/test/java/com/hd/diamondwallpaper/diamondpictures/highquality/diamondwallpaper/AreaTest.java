@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Jobs 1 to 5: the gallery screen started as the launcher starts it. */
+/** The gallery screen started as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaTest {
     static final int RUBY = Color.rgb(198, 40, 40);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Jobs 16 and 17: interstitials loaded and shown by deed under the rules in "istanbul". */
+/** Interstitials loaded and shown by deed under the rules in "istanbul". */
 @RunWith(RobolectricTestRunner.class)
 public class DeedAdsTest {
     static void storeRules(dominance rules) {

@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** Jobs 9 to 13: the older version's gallery, started directly. */
+/** The older version's gallery, started directly. */
 @RunWith(RobolectricTestRunner.class)
 public class HaroonTest {
     static SharedPreferences separated() {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 7, 8, 14 and 15: the screens the galleries open. */
+/** The screens the galleries open. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static String text(Activity screen, int id) {
