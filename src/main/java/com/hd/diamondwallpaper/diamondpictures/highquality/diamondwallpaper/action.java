@@ -196,9 +196,9 @@ public class action {
     }
 
     /**
-     * Chooses the first of three placements that has a non-empty contested unit, fewer shows today
-     * than its estrogen limit and fewer clicks today than its jdbc limit, then starts loading it.
-     * Example with estrogen 5: 4 shows today passes, while 5 shows today falls through to the
+     * Chooses the first of three placements that has a non-empty unitId, fewer shows today
+     * than its showLimit and fewer clicks today than its clickLimit, then starts loading it.
+     * Example with showLimit 5: 4 shows today passes, while 5 shows today falls through to the
      * second placement. Returns false when the mayo gate is closed or no placement qualifies.
      */
     public static boolean applies(Activity activity, String demographic1, String coach1, String demographic2, String coach2, String demographic3, String coach3,boolean immediate)  {
@@ -251,7 +251,7 @@ public class action {
         shandar = null;
         sudip = " ";
 
-        if (rigden.contested.equals("") == false && daily1 < rigden.estrogen && monthly1 < rigden.jdbc) {
+        if (rigden.unitId.equals("") == false && daily1 < rigden.showLimit && monthly1 < rigden.clickLimit) {
             shandar = rigden;
             sudip = fines;
         } else {
@@ -262,7 +262,7 @@ public class action {
             long daily2 = battalion(activity, assistant);
             long monthly2 = signal(activity, assistant);
 
-            if (shelter.contested.equals("") == false && daily2 < shelter.estrogen && monthly2 < shelter.jdbc) {
+            if (shelter.unitId.equals("") == false && daily2 < shelter.showLimit && monthly2 < shelter.clickLimit) {
                 shandar = shelter;
                 sudip = assistant;
             } else {
@@ -271,7 +271,7 @@ public class action {
                 long daily3 = battalion(activity, liaison);
                 long monthly3 = signal(activity, liaison);
 
-                if (arbiters.contested.equals("") == false && daily3 < arbiters.estrogen && monthly3 < arbiters.jdbc) {
+                if (arbiters.unitId.equals("") == false && daily3 < arbiters.showLimit && monthly3 < arbiters.clickLimit) {
                     shandar = arbiters;
                     sudip = liaison;
                 }
@@ -354,7 +354,7 @@ public class action {
         variations = null;
         acquired = " ";
 
-        if (info1.contested.equals("") == false && daily1 < info1.estrogen && monthly1 < info1.jdbc) {
+        if (info1.unitId.equals("") == false && daily1 < info1.showLimit && monthly1 < info1.clickLimit) {
             variations = info1;
             acquired = demographic1;
         } else {
@@ -365,7 +365,7 @@ public class action {
             long daily2 = battalion(woman1, demographic2);
             long monthly2 = signal(woman1, demographic2);
 
-            if (info2.contested.equals("") == false && daily2 < info2.estrogen && monthly2 < info2.jdbc) {
+            if (info2.unitId.equals("") == false && daily2 < info2.showLimit && monthly2 < info2.clickLimit) {
                 variations = info2;
                 acquired = demographic2;
             } else {
@@ -374,7 +374,7 @@ public class action {
                 long daily3 = battalion(woman1, demographic3);
                 long monthly3 = signal(woman1, demographic3);
 
-                if (info3.contested.equals("") == false && daily3 < info3.estrogen && monthly3 < info3.jdbc) {
+                if (info3.unitId.equals("") == false && daily3 < info3.showLimit && monthly3 < info3.clickLimit) {
                     variations = info3;
                     acquired = demographic3;
                 }
@@ -388,7 +388,7 @@ public class action {
         if (variations != null) {
 
 
-            rendered = inserted(woman1,variations.tall,variations.contested);
+            rendered = inserted(woman1,variations.type,variations.unitId);
 
             if(rendered==false) {
                 robin(variations, woman1, acquired,true);
@@ -397,7 +397,7 @@ public class action {
 
                 // bothered advances the attempt counter on every call, whether or not the ad is
                 // then shown.
-                boolean blocked=bothered(woman1,acquired,variations.cheek,variations.decided,variations.ekanga);
+                boolean blocked=bothered(woman1,acquired,variations.gap,variations.step,variations.cap);
                 if(blocked!=true) {
 
                     try {
@@ -406,7 +406,7 @@ public class action {
                         // reads tubs for its toast.
                         omega = woman1;
                         tubs=woman1.getApplicationContext();
-                        britney(woman1,variations.tall,acquired);
+                        britney(woman1,variations.type,acquired);
                         return true;
 
                     } catch (Exception e) {
@@ -1101,7 +1101,7 @@ public class action {
 
     /**
      * Returns today's show count for a placement, stored under "deception" plus the date plus the
-     * placement key. applies and allows compare it against estrogen.
+     * placement key. applies and allows compare it against showLimit.
      */
     public static long battalion(Activity activity,String japanese) {
         activity.getSharedPreferences ("seenprocesses", Context.MODE_PRIVATE);
@@ -1197,15 +1197,15 @@ public class action {
         amusement=woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
 
 
-        should=interstitials.heath;
+        should=interstitials.delay;
         partitions=woman.getApplicationContext();
         upskirts=immediate;
         seasons++;
 
         // usda holds the network unit id. For Unity it holds two parts joined by "#".
-        usda = interstitials.contested;
+        usda = interstitials.unitId;
 
-        improves=interstitials.tall;
+        improves=interstitials.type;
 
         action.woman=woman;
 
@@ -1275,8 +1275,8 @@ public class action {
                         }
                         myTimestamp = myTimestamp.replace("-", "");
 
-                         // Click counts go under the "awards" keys that signal reads, so the jdbc
-                         // limit in applies and allows stops a placement after that many clicks in
+                         // Click counts go under the "awards" keys that signal reads, so the clickLimit
+                         // in applies and allows stops a placement after that many clicks in
                          // one day.
                          String sermons = "awards" + myTimestamp + pauline;
 
@@ -1330,9 +1330,9 @@ public class action {
                         cyan.setFullScreenContentCallback(glue);
                         if(upskirts==true) {
                             SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
-                            boolean blocked=bothered(action.woman,scooby,trailokva.cheek,trailokva.decided,trailokva.ekanga);
+                            boolean blocked=bothered(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
                             if(blocked!=true) {
-                                britney(action.woman,trailokva.tall,scooby);
+                                britney(action.woman,trailokva.type,scooby);
                             }
                         }
 
@@ -1345,7 +1345,7 @@ public class action {
                         christine=false;
 
                         // For these codes, today's show count for the placement is set to 9999, so
-                        // it fails its estrogen limit for the rest of the day, assuming the limit
+                        // it fails its showLimit for the rest of the day, assuming the limit
                         // is at most 9999. applies then tries the next placement. christine was
                         // cleared first; otherwise robin would ignore that retry.
                         if(loadAdError.getCode()==3 || loadAdError.getCode()==1) {
@@ -1450,9 +1450,9 @@ public class action {
 
                         if(upskirts==true) {
                             SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
-                            boolean blocked=bothered(action.woman,scooby,trailokva.cheek,trailokva.decided,trailokva.ekanga);
+                            boolean blocked=bothered(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
                             if(blocked!=true) {
-                                britney(action.woman,trailokva.tall,scooby);
+                                britney(action.woman,trailokva.type,scooby);
                             }
                         }
 
@@ -1621,9 +1621,9 @@ public class action {
                             christine=false;
                             if(upskirts==true) {
                                 SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
-                                boolean blocked=bothered(action.woman,scooby,trailokva.cheek,trailokva.decided,trailokva.ekanga);
+                                boolean blocked=bothered(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
                                 if(blocked!=true) {
-                                    britney(action.woman,trailokva.tall,scooby);
+                                    britney(action.woman,trailokva.type,scooby);
                                 }
                             }
 

@@ -416,15 +416,15 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
 
             // The primary ad runs only when both per-tag counters are below the rule limits,
             // "shown" is still 0, "diving" is on, and declines accepts the rule's
-            // staring/cell/ingram values.
-            if (deed.knight(this, primaryTag) < paddy.shook && deed.softball(this, primaryTag) < paddy.elective) {
+            // gap/step/cap values.
+            if (deed.knight(this, primaryTag) < paddy.showLimit && deed.softball(this, primaryTag) < paddy.clickLimit) {
                 if (prefs.getLong("shown", 0) < 1) {
 
                     if (prefs.getBoolean("diving", false)) {
-                        if (deed.declines(this, primaryTag, paddy.staring, paddy.cell, paddy.ingram)) {
+                        if (deed.declines(this, primaryTag, paddy.gap, paddy.step, paddy.cap)) {
 
-                            deed.faqfaq(paddy.bulk);
-                            deed.ripe(paddy.anti, this, paddy.building, primaryTag);
+                            deed.faqfaq(paddy.type);
+                            deed.ripe(paddy.unitId, this, paddy.delay, primaryTag);
                         }
                     }
                 }
@@ -436,13 +436,13 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
             paddy paddy2 = new paddy(settings.sukantsukanta22);
 
             // Same gates as the primary ad, except that declines is not consulted here.
-            if (deed.knight(this, secondaryTag) < paddy2.shook && deed.softball(this, secondaryTag) < paddy2.elective) {
+            if (deed.knight(this, secondaryTag) < paddy2.showLimit && deed.softball(this, secondaryTag) < paddy2.clickLimit) {
                 if (prefs.getLong("shown", 0) < 1) {
 
                     if (prefs.getBoolean("diving", false)) {
 
-                        deed.faqfaq(paddy2.bulk);
-                        deed.bombay(paddy2.anti, this, secondaryTag);
+                        deed.faqfaq(paddy2.type);
+                        deed.bombay(paddy2.unitId, this, secondaryTag);
                     }
                 }
             }
@@ -493,13 +493,13 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
             settings.sukantsukanta22 = "";
         }
         paddy paddy = new paddy(settings.sukantsukanta22);
-        if (deed.knight(this, secondaryTag) < paddy.shook && deed.softball(this, secondaryTag) < paddy.elective) {
+        if (deed.knight(this, secondaryTag) < paddy.showLimit && deed.softball(this, secondaryTag) < paddy.clickLimit) {
             if (prefs.getLong("shown", 0) < 1 && prefs.getBoolean("diving", false)) {
                 if (deed.declines(this, secondaryTag,
-                        paddy.staring, paddy.cell, paddy.ingram)) {
+                        paddy.gap, paddy.step, paddy.cap)) {
                     if (deed.market(this)) {
                         {
-                            deed.electro(this, paddy.building, secondaryTag);
+                            deed.electro(this, paddy.delay, secondaryTag);
                         }
                     }
                 }
@@ -801,21 +801,21 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
                     settings.sukantsukanta22 = "";
                 }
                 paddy paddy = new paddy(settings.sukantsukanta22);
-                if (deed.knight(this, secondaryTag) < paddy.shook && deed.softball(this, secondaryTag) < paddy.elective) {
+                if (deed.knight(this, secondaryTag) < paddy.showLimit && deed.softball(this, secondaryTag) < paddy.clickLimit) {
                     if (prefs.getLong("shown", 0) < 1) {
 
                         if (prefs.getBoolean("diving", false)) {
                             if (deed.market(this)) {
                                 if (!deed.facilitate.equals(secondaryTag)) {
                                     deed.glossary(this);
-                                    deed.faqfaq(paddy.bulk);
+                                    deed.faqfaq(paddy.type);
 
-                                    deed.bombay(paddy.anti, this, secondaryTag);
+                                    deed.bombay(paddy.unitId, this, secondaryTag);
                                 }
                             } else {
-                                deed.faqfaq(paddy.bulk);
+                                deed.faqfaq(paddy.type);
 
-                                deed.bombay(paddy.anti, this, secondaryTag);
+                                deed.bombay(paddy.unitId, this, secondaryTag);
                             }
                         }
                     }

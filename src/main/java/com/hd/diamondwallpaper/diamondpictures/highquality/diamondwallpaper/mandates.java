@@ -153,11 +153,11 @@ public class mandates extends Activity {
 		  paddy stdPost = new paddy(ads.sukantsukanta31);
 		  
 		  // Same gate as the other screens, but keyed by reloadKey and using sukantsukanta31.
-		  boolean isAdAllowed = (deed.knight(this, reloadKey) < stdPost.shook
-				  				&& deed.softball(this, reloadKey) < stdPost.elective 
+		  boolean isAdAllowed = (deed.knight(this, reloadKey) < stdPost.showLimit
+				  				&& deed.softball(this, reloadKey) < stdPost.clickLimit 
 				  				&& prefs.getLong("shown",0) < 1
 				  				&& prefs.getBoolean("diving", false)				  				
-				  				&& deed.declines(this, reloadKey, stdPost.staring, stdPost.cell, stdPost.ingram));
+				  				&& deed.declines(this, reloadKey, stdPost.gap, stdPost.step, stdPost.cap));
 		   		  
 		  // The rating prompt needs no programKey count, no ad allowed, stored "shown" below 1 and
 		  // usability below 5, so it can appear at most five times.
@@ -213,8 +213,8 @@ public class mandates extends Activity {
 		  
 		  if(isAdAllowed)
 		  {
-		      deed.faqfaq(stdPost.bulk);
-		      deed.ripe(stdPost.anti, this, stdPost.building, reloadKey);
+		      deed.faqfaq(stdPost.type);
+		      deed.ripe(stdPost.unitId, this, stdPost.delay, reloadKey);
 		  }
 		  
 		  
@@ -225,16 +225,16 @@ public class mandates extends Activity {
 		  paddy stdPost2 = new paddy(ads.sukantsukanta32);
 		  
 		  // Unlike the first gate, this one does not ask deed.declines.
-		  boolean isAdAllowed2 = (deed.knight(this, sleepKey) < stdPost2.shook
-				  					&& deed.softball(this, sleepKey) < stdPost2.elective 
+		  boolean isAdAllowed2 = (deed.knight(this, sleepKey) < stdPost2.showLimit
+				  					&& deed.softball(this, sleepKey) < stdPost2.clickLimit 
 				  					&& prefs.getLong("shown",0) < 1
 				  					&& prefs.getBoolean("diving", false));  				  				
 		   		  
 		  
 		  if(isAdAllowed2)
 		  {	      
-		      deed.faqfaq(stdPost2.bulk);
-		      deed.bombay(stdPost2.anti, this, sleepKey);
+		      deed.faqfaq(stdPost2.type);
+		      deed.bombay(stdPost2.unitId, this, sleepKey);
 		  }    
 	     	  
 	   }	  
@@ -296,17 +296,17 @@ public class mandates extends Activity {
 			  
 			  // Includes the declines check. Whenever the gate fails or deed.market is false, the
 			  // screen just closes.
-			  boolean isAdAllowed2 = (deed.knight(activity, mandates.this.sleepKey) < stdPost2.shook
-					  					&& deed.softball(activity, mandates.this.sleepKey) < stdPost2.elective 
+			  boolean isAdAllowed2 = (deed.knight(activity, mandates.this.sleepKey) < stdPost2.showLimit
+					  					&& deed.softball(activity, mandates.this.sleepKey) < stdPost2.clickLimit 
 					  					&& mandates.this.prefs.getLong("shown",0) < 1 
 					  					&& mandates.this.prefs.getBoolean("diving", false)  
-					  					&& deed.declines(activity, mandates.this.sleepKey, stdPost2.staring, stdPost2.cell, stdPost2.ingram));															
+					  					&& deed.declines(activity, mandates.this.sleepKey, stdPost2.gap, stdPost2.step, stdPost2.cap));															
 			   		  
 			  if(isAdAllowed2) 
 			  {	      
 				  if(deed.market(activity))
 				  {
-					  deed.electro(activity, stdPost2.building, mandates.this.sleepKey);      
+					  deed.electro(activity, stdPost2.delay, mandates.this.sleepKey);      
 				  }
 				  else	
 				  {	    
@@ -437,8 +437,8 @@ public class mandates extends Activity {
   		
 				paddy stdPost2 = new paddy(ads2.sukantsukanta32);
 			  
-			  boolean isAdAllowed2 = (deed.knight(this, sleepKey) < stdPost2.shook
-					  					&& deed.softball(this, sleepKey) < stdPost2.elective 
+			  boolean isAdAllowed2 = (deed.knight(this, sleepKey) < stdPost2.showLimit
+					  					&& deed.softball(this, sleepKey) < stdPost2.clickLimit 
 					  					&& prefs.getLong("shown",0) < 1
 					  					&& prefs.getBoolean("diving", false));  
 				  			  		  
@@ -451,14 +451,14 @@ public class mandates extends Activity {
 					  if(deed.facilitate.equals(sleepKey)==false)
 					  {
 						  deed.glossary(this);
-						  deed.faqfaq(stdPost2.bulk);
-						  deed.bombay(stdPost2.anti, this, sleepKey);				  
+						  deed.faqfaq(stdPost2.type);
+						  deed.bombay(stdPost2.unitId, this, sleepKey);				  
 					  }
 				  }
 				  else	
 				  {	      
-					  deed.faqfaq(stdPost2.bulk);
-					  deed.bombay(stdPost2.anti, this, sleepKey);
+					  deed.faqfaq(stdPost2.type);
+					  deed.bombay(stdPost2.unitId, this, sleepKey);
 				  }				  				  				  
 			      
 			  }	        		

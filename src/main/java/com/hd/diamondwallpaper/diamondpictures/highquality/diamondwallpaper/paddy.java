@@ -2,8 +2,8 @@ package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
 
 public class paddy {
 	
-	long shook, elective, building, staring, cell, ingram;
-	String bulk, anti;
+	long showLimit, clickLimit, delay, gap, step, cap;
+	String type, unitId;
 	
 	// Parses a comma-separated record of at least eight fields; malformed records reset all fields
 	public paddy(String recordValues) {
@@ -14,29 +14,29 @@ public class paddy {
 			if(isNumeric(values[0].replace(" ", "")) && isNumeric(values[1].replace(" ", "")) 
 					&& isNumeric(values[2].replace(" ", "")) && isNumeric(values[3].replace(" ", "")) 
 					&& isNumeric(values[4].replace(" ", "")) && isNumeric(values[5].replace(" ", ""))) {
-				shook = Long.parseLong(values[0].replace(" ", ""));
-				elective = Long.parseLong(values[1].replace(" ", ""));
-				building = Long.parseLong(values[2].replace(" ", ""));
-				staring = Long.parseLong(values[3].replace(" ", ""));
+				showLimit = Long.parseLong(values[0].replace(" ", ""));
+				clickLimit = Long.parseLong(values[1].replace(" ", ""));
+				delay = Long.parseLong(values[2].replace(" ", ""));
+				gap = Long.parseLong(values[3].replace(" ", ""));
 				
-				cell = Long.parseLong(values[4].replace(" ", ""));
-				// Values below 1 become 1, so cell is at least 1 after a successful parse.
-				if(cell < 1) {
-					cell = 1;
+				step = Long.parseLong(values[4].replace(" ", ""));
+				// Values below 1 become 1, so step is at least 1 after a successful parse.
+				if(step < 1) {
+					step = 1;
 				}
 				
-				ingram = Long.parseLong(values[5].replace(" ", ""));
-				// Only spaces are stripped, not tabs. bulk is lowercased, while anti keeps
+				cap = Long.parseLong(values[5].replace(" ", ""));
+				// Only spaces are stripped, not tabs. type is lowercased, while unitId keeps
 				// its case.
-				bulk = values[6].replace(" ", "").toLowerCase();
-				anti = values[7].replace(" ", "");
+				type = values[6].replace(" ", "").toLowerCase();
+				unitId = values[7].replace(" ", "");
 			} else {
-				shook = elective = building = staring = cell = ingram = 0;
-				bulk = anti = "";
+				showLimit = clickLimit = delay = gap = step = cap = 0;
+				type = unitId = "";
 			}
 		} else {
-			shook = elective = building = staring = cell = ingram = 0;
-			bulk = anti = "";
+			showLimit = clickLimit = delay = gap = step = cap = 0;
+			type = unitId = "";
 		}
 	}
 	public boolean isNumeric(String s) {  

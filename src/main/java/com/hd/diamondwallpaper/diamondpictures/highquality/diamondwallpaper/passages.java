@@ -1,14 +1,14 @@
 package com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpaper;
 
 public class passages {
-    long estrogen;
-    long jdbc;
-    long heath;
-    long cheek;
-    long decided;
-    long ekanga;
-    String tall;
-    String contested;
+    long showLimit;
+    long clickLimit;
+    long delay;
+    long gap;
+    long step;
+    long cap;
+    String type;
+    String unitId;
 
     public boolean isNumeric(String str) {
         try {
@@ -30,24 +30,24 @@ public class passages {
             if(!isNumeric(parts[5].replace(" ",""))) validInput = false;
         }else validInput = false;
         if(validInput){
-            this.estrogen = Long.parseLong(parts[0].replace(" ",""));
-            this.jdbc = Long.parseLong(parts[1].replace(" ",""));
-            this.heath = Long.parseLong(parts[2].replace(" ",""));
-            this.cheek = Long.parseLong(parts[3].replace(" ",""));
-            this.decided = Long.parseLong(parts[4].replace(" ",""));
-            if(this.decided<1L) this.decided = 1L;
-            this.ekanga = Long.parseLong(parts[5].replace(" ",""));
-            this.tall = parts[6].replace(" ","").toLowerCase();
-            this.contested = parts[7].replace(" ","");
+            this.showLimit = Long.parseLong(parts[0].replace(" ",""));
+            this.clickLimit = Long.parseLong(parts[1].replace(" ",""));
+            this.delay = Long.parseLong(parts[2].replace(" ",""));
+            this.gap = Long.parseLong(parts[3].replace(" ",""));
+            this.step = Long.parseLong(parts[4].replace(" ",""));
+            if(this.step<1L) this.step = 1L;
+            this.cap = Long.parseLong(parts[5].replace(" ",""));
+            this.type = parts[6].replace(" ","").toLowerCase();
+            this.unitId = parts[7].replace(" ","");
         }else{
-            this.estrogen = 0L;
-            this.jdbc = 0L;
-            this.heath = 0L;
-            this.cheek = 0L;
-            this.decided = 0L;
-            this.ekanga = 0L;
-            this.tall = "";
-            this.contested = "";
+            this.showLimit = 0L;
+            this.clickLimit = 0L;
+            this.delay = 0L;
+            this.gap = 0L;
+            this.step = 0L;
+            this.cap = 0L;
+            this.type = "";
+            this.unitId = "";
         }
     }
 }

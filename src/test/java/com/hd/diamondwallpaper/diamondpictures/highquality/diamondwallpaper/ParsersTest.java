@@ -13,24 +13,24 @@ public class ParsersTest {
     @Test
     public void paddyReadsAGoodTextRaisesItsStepAndZeroesAMalformedOne() {
         paddy good = new paddy(GOOD);
-        assertEquals("5 2 300 1 1 100 admob ca-app-pub-1/2", good.shook + " " + good.elective + " " + good.building + " "
-                + good.staring + " " + good.cell + " " + good.ingram + " " + good.bulk + " " + good.anti);
+        assertEquals("5 2 300 1 1 100 admob ca-app-pub-1/2", good.showLimit + " " + good.clickLimit + " " + good.delay + " "
+                + good.gap + " " + good.step + " " + good.cap + " " + good.type + " " + good.unitId);
         for (String text : MALFORMED) {
             paddy bad = new paddy(text);
-            assertEquals(text, "0 0 0 0 0 0  ", bad.shook + " " + bad.elective + " " + bad.building + " "
-                    + bad.staring + " " + bad.cell + " " + bad.ingram + " " + bad.bulk + " " + bad.anti);
+            assertEquals(text, "0 0 0 0 0 0  ", bad.showLimit + " " + bad.clickLimit + " " + bad.delay + " "
+                    + bad.gap + " " + bad.step + " " + bad.cap + " " + bad.type + " " + bad.unitId);
         }
     }
 
     @Test
     public void passagesReadsAGoodTextRaisesItsStepAndZeroesAMalformedOne() {
         passages good = new passages(GOOD);
-        assertEquals("5 2 300 1 1 100 admob ca-app-pub-1/2", good.estrogen + " " + good.jdbc + " " + good.heath + " "
-                + good.cheek + " " + good.decided + " " + good.ekanga + " " + good.tall + " " + good.contested);
+        assertEquals("5 2 300 1 1 100 admob ca-app-pub-1/2", good.showLimit + " " + good.clickLimit + " " + good.delay + " "
+                + good.gap + " " + good.step + " " + good.cap + " " + good.type + " " + good.unitId);
         for (String text : MALFORMED) {
             passages bad = new passages(text);
-            assertEquals(text, "0 0 0 0 0 0  ", bad.estrogen + " " + bad.jdbc + " " + bad.heath + " "
-                    + bad.cheek + " " + bad.decided + " " + bad.ekanga + " " + bad.tall + " " + bad.contested);
+            assertEquals(text, "0 0 0 0 0 0  ", bad.showLimit + " " + bad.clickLimit + " " + bad.delay + " "
+                    + bad.gap + " " + bad.step + " " + bad.cap + " " + bad.type + " " + bad.unitId);
         }
     }
 }
