@@ -123,14 +123,14 @@ public class action {
     private static Context partitions;
 
     /**
-     * Reports whether the ad already loaded by robin matches the requested type and unit and is
+     * Reports whether the ad already loaded by loadPlacement matches the requested type and unit and is
      * ready to show. Before any check it stores the activity in woman, even when it then returns
      * false.
      */
-    private static boolean inserted(Activity activity, String sex, String nazi) {
+    private static boolean isReady(Activity activity, String sex, String nazi) {
        woman=activity;
 
-       // improves and usda are set together in robin and cleared together in applies, so a null
+       // improves and usda are set together in loadPlacement and cleared together in preload, so a null
        // improves means no placement has been chosen.
        if(improves==null) {
            return false;
@@ -154,7 +154,7 @@ public class action {
         }
 
         try {
-            // seasons is incremented by every robin call that gets past its in-flight guard, so
+            // seasons is incremented by every loadPlacement call that gets past its in-flight guard, so
             // zero means no load has started yet.
             if(seasons==0) {
                 return false;
@@ -201,12 +201,12 @@ public class action {
      * Example with showLimit 5: 4 shows today passes, while 5 shows today falls through to the
      * second placement. Returns false when the mayo gate is closed or no placement qualifies.
      */
-    public static boolean applies(Activity activity, String demographic1, String coach1, String demographic2, String coach2, String demographic3, String coach3,boolean immediate)  {
+    public static boolean preload(Activity activity, String demographic1, String coach1, String demographic2, String coach2, String demographic3, String coach3,boolean immediate)  {
 
         android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
 
-        // The arguments are kept in static fields so that the load-failure callbacks in robin can
-        // call applies again with the same three placements.
+        // The arguments are kept in static fields so that the load-failure callbacks in loadPlacement can
+        // call preload again with the same three placements.
         fines=demographic1;
         assistant=demographic2;
         clara=coach1;
@@ -234,7 +234,7 @@ public class action {
 
 
 
-        // mayo is the random gate set in daniels. While it is false, nothing is loaded.
+        // mayo is the random gate set in applyConfig. While it is false, nothing is loaded.
         if(mayo==true) {
 
         } else {
@@ -245,8 +245,8 @@ public class action {
           /*
           try the first placement, then the second and the third
            */
-        long daily1 = battalion(activity, fines);
-        long monthly1 = signal(activity, fines);
+        long daily1 = showsToday(activity, fines);
+        long monthly1 = clicksToday(activity, fines);
 
         shandar = null;
         sudip = " ";
@@ -259,8 +259,8 @@ public class action {
 
 
 
-            long daily2 = battalion(activity, assistant);
-            long monthly2 = signal(activity, assistant);
+            long daily2 = showsToday(activity, assistant);
+            long monthly2 = clicksToday(activity, assistant);
 
             if (shelter.unitId.equals("") == false && daily2 < shelter.showLimit && monthly2 < shelter.clickLimit) {
                 shandar = shelter;
@@ -268,8 +268,8 @@ public class action {
             } else {
 
 
-                long daily3 = battalion(activity, liaison);
-                long monthly3 = signal(activity, liaison);
+                long daily3 = showsToday(activity, liaison);
+                long monthly3 = clicksToday(activity, liaison);
 
                 if (arbiters.unitId.equals("") == false && daily3 < arbiters.showLimit && monthly3 < arbiters.clickLimit) {
                     shandar = arbiters;
@@ -283,16 +283,16 @@ public class action {
 
         if (shandar != null) {
             variations = shandar;
-            // robin returns at once while another load is in flight, so a true return only means a
+            // loadPlacement returns at once while another load is in flight, so a true return only means a
             // placement was chosen.
-            robin(shandar, activity, sudip,immediate);
+            loadPlacement(shandar, activity, sudip,immediate);
             return true;
         }
 
 
 
 
-        // Clearing these makes inserted return false until a later robin call chooses a placement
+        // Clearing these makes isReady return false until a later loadPlacement call chooses a placement
         // again.
         improves = null;
         usda = null;
@@ -307,11 +307,11 @@ public class action {
 
     /**
      * Entry point for showing an ad. It chooses a placement with the same three-step rule as
-     * applies. If that placement's ad is not ready, it starts a load with immediate set, so the ad
-     * is shown from the load callback, and it returns true. If the ad is ready, bothered decides
+     * preload. If that placement's ad is not ready, it starts a load with immediate set, so the ad
+     * is shown from the load callback, and it returns true. If the ad is ready, isBlocked decides
      * whether it is shown now.
      */
-    public static boolean allows(Activity woman1, String demographic1, String coach1, String demographic2, String coach2, String demographic3, String coach3) {
+    public static boolean showAd(Activity woman1, String demographic1, String coach1, String demographic2, String coach2, String demographic3, String coach3) {
 
         android.content.SharedPreferences sharedPreferences=woman1.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
 
@@ -346,10 +346,10 @@ public class action {
           /*
           try the first placement, then the second and the third
            */
-        long daily1 = battalion(woman1, demographic1);
-        long monthly1 = signal(woman1, demographic1);
+        long daily1 = showsToday(woman1, demographic1);
+        long monthly1 = clicksToday(woman1, demographic1);
 
-        // This overwrites the placement chosen by applies, and the load callbacks read trailokva,
+        // This overwrites the placement chosen by preload, and the load callbacks read trailokva,
         // not variations.
         variations = null;
         acquired = " ";
@@ -362,8 +362,8 @@ public class action {
 
 
 
-            long daily2 = battalion(woman1, demographic2);
-            long monthly2 = signal(woman1, demographic2);
+            long daily2 = showsToday(woman1, demographic2);
+            long monthly2 = clicksToday(woman1, demographic2);
 
             if (info2.unitId.equals("") == false && daily2 < info2.showLimit && monthly2 < info2.clickLimit) {
                 variations = info2;
@@ -371,8 +371,8 @@ public class action {
             } else {
 
 
-                long daily3 = battalion(woman1, demographic3);
-                long monthly3 = signal(woman1, demographic3);
+                long daily3 = showsToday(woman1, demographic3);
+                long monthly3 = clicksToday(woman1, demographic3);
 
                 if (info3.unitId.equals("") == false && daily3 < info3.showLimit && monthly3 < info3.clickLimit) {
                     variations = info3;
@@ -388,16 +388,16 @@ public class action {
         if (variations != null) {
 
 
-            rendered = inserted(woman1,variations.type,variations.unitId);
+            rendered = isReady(woman1,variations.type,variations.unitId);
 
             if(rendered==false) {
-                robin(variations, woman1, acquired,true);
+                loadPlacement(variations, woman1, acquired,true);
                 return true;
             } else {
 
-                // bothered advances the attempt counter on every call, whether or not the ad is
+                // isBlocked advances the attempt counter on every call, whether or not the ad is
                 // then shown.
-                boolean blocked=bothered(woman1,acquired,variations.gap,variations.step,variations.cap);
+                boolean blocked=isBlocked(woman1,acquired,variations.gap,variations.step,variations.cap);
                 if(blocked!=true) {
 
                     try {
@@ -406,7 +406,7 @@ public class action {
                         // reads tubs for its toast.
                         omega = woman1;
                         tubs=woman1.getApplicationContext();
-                        britney(woman1,variations.type,acquired);
+                        showLoadedAd(woman1,variations.type,acquired);
                         return true;
 
                     } catch (Exception e) {
@@ -432,11 +432,11 @@ public class action {
 
     /**
      * Builds a default airport config from local preferences and stores it as JSON under
-     * "tomatoes", with hart as its version under "pharmacies". It must run after fucked, which
+     * "tomatoes", with hart as its version under "pharmacies". It must run after initialize, which
      * sets briefs and hart. The keys "carved", "bayer", "delightful" and "spread" must hold
      * numeric text; otherwise Long.parseLong throws, and nothing here catches it.
      */
-    private static void nudist(Activity activity) {
+    private static void saveDefaultConfig(Activity activity) {
         android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
         airport timestamp = new airport();
 
@@ -483,7 +483,7 @@ public class action {
 
 
     //true=not rendered
-    private  static Boolean bothered(Activity activity, String dont,Long nowait,Long auto,Long disabled) {
+    private  static Boolean isBlocked(Activity activity, String dont,Long nowait,Long auto,Long disabled) {
         android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor editor=sharedPreferences.edit();
         long daily=sharedPreferences.getLong("vinyl"+dont,0);
@@ -520,7 +520,7 @@ public class action {
      * placement key. java.sql.Date.toString gives yyyy-mm-dd. With the dashes removed, every local
      * day uses a new key, so the count starts again at zero each day.
      */
-    private static long signal(Activity activity , String japanese)  {
+    private static long clicksToday(Activity activity , String japanese)  {
         activity.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
 
 
@@ -548,9 +548,9 @@ public class action {
     /**
      * Downloads the remote weezer config from the database path built from "harris" plus
      * "lokranjan". It stores popcorn as the new "tomatoes" JSON and pathin as its version, then
-     * re-runs daniels so the new settings apply at once.
+     * re-runs applyConfig so the new settings apply at once.
      */
-    private static void dominic(Activity activity ){
+    private static void downloadConfig(Activity activity ){
         android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
 
         String harris=sharedPreferences.getString("harris",briefs);
@@ -575,7 +575,7 @@ public class action {
                     return;
                 }
 
-                // The callback runs later, so it uses alma, the activity saved by salons, instead
+                // The callback runs later, so it uses alma, the activity saved by start, instead
                 // of a parameter.
                 SharedPreferences salam=alma.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor=salam.edit();
@@ -584,7 +584,7 @@ public class action {
                 editor.putString("tomatoes",sleeping);
                 editor.putLong("pharmacies",nutrition.pathin);
                 editor.apply();
-                daniels(alma);
+                applyConfig(alma);
 
             }
 
@@ -600,9 +600,9 @@ public class action {
 
 
     /**
-     * Placement key of the ad last shown through britney. The click counters use it.
+     * Placement key of the ad last shown through showLoadedAd. The click counters use it.
      */
-    public static String emaan() {
+    public static String lastShownKey() {
         return pauline;
     }
 
@@ -613,7 +613,7 @@ public class action {
      * makes sure a stored config exists. briefs must be set here before any other method reads
      * preferences with it as the default.
      */
-    public  static void fucked(Activity activity) {
+    public  static void initialize(Activity activity) {
 
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
@@ -735,7 +735,7 @@ public class action {
         }
 
         if(challenge==0) {
-            nudist(activity);
+            saveDefaultConfig(activity);
             challenge=hart;
         }
 
@@ -749,13 +749,13 @@ public class action {
     private static int filters=0;
 
     /**
-     * Startup sequence. fucked must run first, because every read below depends on briefs, hart
-     * and the type keys it sets. The local config is guaranteed before daniels parses it. Only
+     * Startup sequence. initialize must run first, because every read below depends on briefs, hart
+     * and the type keys it sets. The local config is guaranteed before applyConfig parses it. Only
      * after that, and only when online, is the remote version checked.
      */
-    public static void salons(Activity activity,boolean immediate) {
+    public static void start(Activity activity,boolean immediate) {
 
-        fucked(activity);
+        initialize(activity);
        android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
         antilles=immediate;
 
@@ -770,16 +770,16 @@ public class action {
         }
 
         if(challenge==0) {
-            nudist(activity);
+            saveDefaultConfig(activity);
             challenge=hart;
         }
 
-        // daniels applies the local config and starts preloading. When the remote check below
+        // applyConfig applies the local config and starts preloading. When the remote check below
         // finds something newer, it runs again.
-        daniels(activity);
+        applyConfig(activity);
 
 
-        boolean consult=parfum(activity);
+        boolean consult=isNetworkConnected(activity);
         if(consult==true) {
           try {
 
@@ -798,8 +798,8 @@ public class action {
 
 
 
-              // The version is read from the "pathin" child of the same path that dominic reads
-              // and promptly writes.
+              // The version is read from the "pathin" child of the same path that downloadConfig reads
+              // and uploadConfig writes.
               DatabaseReference pathin = borderlands.getReference(lynch);
 
 
@@ -814,7 +814,7 @@ public class action {
                       // hart, and bust is set to hart so the comparison below uses the value just
                       // written.
                       if(bust == null) {
-                          promptly(alma);
+                          uploadConfig(alma);
                           bust = new Long(hart);
                       }
 
@@ -823,7 +823,7 @@ public class action {
                       // Example: a local version of 3 with a remote version of 5 downloads the
                       // remote config; a remote version of 3 keeps the local one.
                       if(bust>challenge) {
-                          dominic(alma);
+                          downloadConfig(alma);
                       }
 
                   }
@@ -852,10 +852,10 @@ public class action {
     /**
      * Shows the ready ad of type arts and records pointer in pauline for click counting. welcome
      * stays true from the show until a network callback clears it, so repeated calls cannot show
-     * twice. Each show adds one to today's count for scooby, the placement from the last robin
+     * twice. Each show adds one to today's count for scooby, the placement from the last loadPlacement
      * call, and for the placement key stored under "pointer".
      */
-    private static void britney(Activity activity ,final String arts, String pointer) {
+    private static void showLoadedAd(Activity activity ,final String arts, String pointer) {
 
         android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
 
@@ -1034,7 +1034,7 @@ public class action {
 
 
 
-             // okay is the Unity placement id split from the unit text in robin.
+             // okay is the Unity placement id split from the unit text in loadPlacement.
              UnityAds.show(activity, okay, new UnityAdsShowOptions(), kabir);
          } else {
              if(underworld==true) {
@@ -1058,7 +1058,7 @@ public class action {
      * "23" with key "a" (0x61) gives 0x23^0x61=0x42, which is "B". Input of odd length makes
      * substring throw StringIndexOutOfBoundsException.
      */
-    private static String remains(String carpet, String expected) {
+    private static String xorHexDecode(String carpet, String expected) {
         StringBuilder mention = new StringBuilder();
         StringBuilder keyIterate = new StringBuilder(expected);
         while (keyIterate.toString().length() < carpet.length() / 2) {
@@ -1073,11 +1073,11 @@ public class action {
     }
 
     /**
-     * Inverse of remains. It XORs each character with the repeated key and writes the result as
+     * Inverse of xorHexDecode. It XORs each character with the repeated key and writes the result as
      * hex, padded to two digits. Example: "B" with key "a" gives "23". A result above 0xFF gives
-     * more than two digits, which remains cannot read back.
+     * more than two digits, which xorHexDecode cannot read back.
      */
-    private static String meaning(String abandonment, String ugly ) {
+    private static String xorHexEncode(String abandonment, String ugly ) {
         StringBuilder key = new StringBuilder(ugly);
         while (key.toString().length() < abandonment.length()) {
             key.append(key);
@@ -1101,9 +1101,9 @@ public class action {
 
     /**
      * Returns today's show count for a placement, stored under "deception" plus the date plus the
-     * placement key. applies and allows compare it against showLimit.
+     * placement key. preload and showAd compare it against showLimit.
      */
-    public static long battalion(Activity activity,String japanese) {
+    public static long showsToday(Activity activity,String japanese) {
         activity.getSharedPreferences ("seenprocesses", Context.MODE_PRIVATE);
 
 
@@ -1128,11 +1128,11 @@ public class action {
 
 
     /**
-     * Builds the same airport config as nudist from local preferences and writes it to the
+     * Builds the same airport config as saveDefaultConfig from local preferences and writes it to the
      * database path with version hart, replacing whatever is stored there. The same numeric keys
-     * must parse. singular must already be set, as salons does before calling this.
+     * must parse. singular must already be set, as start does before calling this.
      */
-    private static void promptly(Activity activity ) {
+    private static void uploadConfig(Activity activity ) {
         android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
         airport timestamp = new airport();
 
@@ -1183,10 +1183,10 @@ public class action {
     /**
      * Starts loading one ad for the given placement. christine blocks a second load while one is
      * in flight, and every load callback clears it again. The previous ad handles and ready flags
-     * are cleared first, so inserted cannot report an older ad as ready. With immediate set, the
+     * are cleared first, so isReady cannot report an older ad as ready. With immediate set, the
      * load callback goes straight on to show.
      */
-    private static void robin(passages interstitials, Activity woman, String put, final boolean immediate) {
+    private static void loadPlacement(passages interstitials, Activity woman, String put, final boolean immediate) {
 
         if(christine==true) {
             return;
@@ -1249,8 +1249,8 @@ public class action {
 
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        // An interstitial object shows only once. Clearing it makes inserted
-                        // false, so the next allows starts a fresh load.
+                        // An interstitial object shows only once. Clearing it makes isReady
+                        // false, so the next showAd starts a fresh load.
                         cyan=null;
                     }
 
@@ -1275,8 +1275,8 @@ public class action {
                         }
                         myTimestamp = myTimestamp.replace("-", "");
 
-                         // Click counts go under the "awards" keys that signal reads, so the clickLimit
-                         // in applies and allows stops a placement after that many clicks in
+                         // Click counts go under the "awards" keys that clicksToday reads, so the clickLimit
+                         // in preload and showAd stops a placement after that many clicks in
                          // one day.
                          String sermons = "awards" + myTimestamp + pauline;
 
@@ -1330,9 +1330,9 @@ public class action {
                         cyan.setFullScreenContentCallback(glue);
                         if(upskirts==true) {
                             SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
-                            boolean blocked=bothered(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
+                            boolean blocked=isBlocked(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
                             if(blocked!=true) {
-                                britney(action.woman,trailokva.type,scooby);
+                                showLoadedAd(action.woman,trailokva.type,scooby);
                             }
                         }
 
@@ -1346,8 +1346,8 @@ public class action {
 
                         // For these codes, today's show count for the placement is set to 9999, so
                         // it fails its showLimit for the rest of the day, assuming the limit
-                        // is at most 9999. applies then tries the next placement. christine was
-                        // cleared first; otherwise robin would ignore that retry.
+                        // is at most 9999. preload then tries the next placement. christine was
+                        // cleared first; otherwise loadPlacement would ignore that retry.
                         if(loadAdError.getCode()==3 || loadAdError.getCode()==1) {
                             SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
                             android.content.SharedPreferences.Editor editor=sharedPreferences.edit();
@@ -1365,8 +1365,8 @@ public class action {
 
                             editor.apply();
                             // Each failure rules out one more placement for the day, so the
-                            // retries stop once applies finds no placement left.
-                            applies(action.woman,fines,clara,assistant,bows,liaison,country,upskirts);
+                            // retries stop once preload finds no placement left.
+                            preload(action.woman,fines,clara,assistant,bows,liaison,country,upskirts);
                         }
                     }
                 };
@@ -1383,7 +1383,7 @@ public class action {
 
 
                 // The Audience Network ad is created here, and the load handle is set before the
-                // load completes. inserted therefore checks isAdLoaded instead of the handle
+                // load completes. isReady therefore checks isAdLoaded instead of the handle
                 // alone.
                 highlight=new com.facebook.ads.InterstitialAd(conditions,usda);
 
@@ -1437,7 +1437,7 @@ public class action {
                             editor.putLong(sermons,9999);
 
                             editor.apply();
-                            applies(action.woman,fines,clara,assistant,bows,liaison,country,upskirts);
+                            preload(action.woman,fines,clara,assistant,bows,liaison,country,upskirts);
                         }
 
 
@@ -1450,9 +1450,9 @@ public class action {
 
                         if(upskirts==true) {
                             SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
-                            boolean blocked=bothered(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
+                            boolean blocked=isBlocked(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
                             if(blocked!=true) {
-                                britney(action.woman,trailokva.type,scooby);
+                                showLoadedAd(action.woman,trailokva.type,scooby);
                             }
                         }
 
@@ -1621,9 +1621,9 @@ public class action {
                             christine=false;
                             if(upskirts==true) {
                                 SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
-                                boolean blocked=bothered(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
+                                boolean blocked=isBlocked(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
                                 if(blocked!=true) {
-                                    britney(action.woman,trailokva.type,scooby);
+                                    showLoadedAd(action.woman,trailokva.type,scooby);
                                 }
                             }
 
@@ -1681,11 +1681,11 @@ public class action {
     }
 
     /**
-     * Decodes the bundled raw resource jaidhara with remains and writes each key/value pair into
+     * Decodes the bundled raw resource jaidhara with xorHexDecode and writes each key/value pair into
      * seenprocesses, the file every other method reads. The key is itself the hex XOR of two fixed
      * strings, so the file decodes only with exactly those strings.
      */
-    public static void attraction(Activity activity) {
+    public static void loadPrefsFromRaw(Activity activity) {
         android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
         BufferedReader reader = null;
         try {
@@ -1696,8 +1696,8 @@ public class action {
             reader.read(buffer);
             reader.close();
             String iran = new String(buffer);
-            String queen =meaning("com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpapergoogle","repapllawdnomaid.ytilauqhgih.serutcipdnomaid.repapllawdnomaid.dh.moc");
-            String dis = remains(iran, queen);
+            String queen =xorHexEncode("com.hd.diamondwallpaper.diamondpictures.highquality.diamondwallpapergoogle","repapllawdnomaid.ytilauqhgih.serutcipdnomaid.repapllawdnomaid.dh.moc");
+            String dis = xorHexDecode(iran, queen);
             SharedPreferences.Editor editor=sharedPreferences.edit();
             String przeczytac[] = dis.split("\n");
             int chris=0;
@@ -1729,10 +1729,10 @@ public class action {
 
     /**
      * Applies the stored config. It must only run once "tomatoes" holds JSON: Gson returns null
-     * for empty text, and reading demons would then throw NullPointerException. salons and fucked
+     * for empty text, and reading demons would then throw NullPointerException. start and initialize
      * make sure a config exists first.
      */
-    private  static void daniels(Activity activity) {
+    private  static void applyConfig(Activity activity) {
         android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
 
         airport timestamp;
@@ -1769,8 +1769,8 @@ public class action {
         String njcouch=sharedPreferences.getString("located",briefs);
        // The three placements are the keys "chitta", "shatrughnashatrughan" and "located", paired
        // with the config texts sustaining11, 12 and 13. antilles passes on the immediate flag that
-       // salons received.
-       applies(activity,genotype,timestamp.sustaining11,pets,timestamp.sustaining12,njcouch,timestamp.sustaining13,antilles);
+       // start received.
+       preload(activity,genotype,timestamp.sustaining11,pets,timestamp.sustaining12,njcouch,timestamp.sustaining13,antilles);
 
 
     }
@@ -1778,10 +1778,10 @@ public class action {
 
 
     /**
-     * True only when an active network is reported as connected. salons skips the database check
+     * True only when an active network is reported as connected. start skips the database check
      * otherwise. getActiveNetworkInfo needs the ACCESS_NETWORK_STATE permission.
      */
-    private  static boolean parfum(Activity activity) {
+    private  static boolean isNetworkConnected(Activity activity) {
         ConnectivityManager connectivityManager=(ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
         if(networkInfo!=null&&networkInfo.isConnected()) {

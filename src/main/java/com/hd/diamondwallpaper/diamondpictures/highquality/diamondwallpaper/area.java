@@ -197,7 +197,7 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
             // the same object as activity only because onCreate passes this. It counts every
             // getView call, including recycled views, not distinct thumbnails.
             imageLoadCount++;
-            // After 32 thumbnails the first time, then every 25, call action.allows
+            // After 32 thumbnails the first time, then every 25, call action.showAd
             if ((adShowCount == 0 && activity.imageLoadCount > 32) || (adShowCount != 0 && activity.imageLoadCount > 25)) {
                 SharedPreferences sharedprefs = getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
                 Gson gson = new Gson();
@@ -206,7 +206,7 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
                 airport obj = gson.fromJson(sharedprefs.getString("tomatoes", ""), airport.class);
                 // Reset before the call, so the next threshold counts from zero.
                 activity.imageLoadCount=0;
-                action.allows(area.this.activity, runnersValue, obj.sustaining11, adKey, obj.sustaining12, secondaryAdKey, obj.sustaining13);
+                action.showAd(area.this.activity, runnersValue, obj.sustaining11, adKey, obj.sustaining12, secondaryAdKey, obj.sustaining13);
                 // A nonzero adShowCount lowers the threshold. Example: the first call comes on the
                 // 33rd getView, then on every 26th after the reset.
                 adShowCount = adShowCount + 1;
@@ -472,9 +472,9 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
         resumeCount = 0;
         activity = area.this;
         adShowCount = 0;
-        action.attraction(this);
-        action.fucked(this);
-        action.salons(this, false);
+        action.loadPrefsFromRaw(this);
+        action.initialize(this);
+        action.start(this, false);
         prefs = getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
         editor = prefs.edit();
         emptyString = "";
@@ -532,7 +532,7 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
     protected void onResume() {
         super.onResume();
         // resumeCount restarts at 0 in onCreate. The first onResume after creation is skipped, so
-        // action.applies runs only when returning to this activity.
+        // action.preload runs only when returning to this activity.
         resumeCount = resumeCount + 1;
         // Restarts the thumbnail count, so the getView threshold counts from this resume.
         imageLoadCount = 0;
@@ -540,7 +540,7 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
             SharedPreferences sharedproxy = getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
             sharedproxy.getString("pransukh", "");
             airport obj = new Gson().fromJson(sharedproxy.getString("tomatoes", ""), airport.class);
-            action.applies(activity, runnersValue, obj.sustaining11, adKey, obj.sustaining12, secondaryAdKey, obj.sustaining13, false);
+            action.preload(activity, runnersValue, obj.sustaining11, adKey, obj.sustaining12, secondaryAdKey, obj.sustaining13, false);
         }
     }
 

@@ -78,7 +78,7 @@ public class listed extends AppCompatActivity {
         openLink = false;
         requestReview = false;
 
-        if(action.battalion(this, pointer)<4L && sermons==0){
+        if(action.showsToday(this, pointer)<4L && sermons==0){
             if(launchCount % 3L == 1L) requestReview = true;
             if(launchCount % 3L == 2L) openLink = true;
             if(launchCount % 3L == 0L) openHome = true;
@@ -105,7 +105,7 @@ public class listed extends AppCompatActivity {
         if(requestReview) butdialog.setText(prefs.getString("strand",""));
         Gson gson = new Gson();
         airport airportInfo = gson.fromJson(prefs.getString("tomatoes", ""), airport.class);
-        action.applies(activity, tales, airportInfo.sustaining21, chart, airportInfo.sustaining22, saddle, airportInfo.sustaining23, false);
+        action.preload(activity, tales, airportInfo.sustaining21, chart, airportInfo.sustaining22, saddle, airportInfo.sustaining23, false);
 
         findViewById(R.id.gifted).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class listed extends AppCompatActivity {
                     SharedPreferences prefs2 = getSharedPreferences("seenprocesses", MODE_PRIVATE);
                     Gson gson = new Gson();
                     airport airportInfo = gson.fromJson(prefs2.getString("tomatoes", ""), airport.class);
-                    if(!action.allows(activity, tales, airportInfo.sustaining21, chart, airportInfo.sustaining22, saddle, airportInfo.sustaining23)){
+                    if(!action.showAd(activity, tales, airportInfo.sustaining21, chart, airportInfo.sustaining22, saddle, airportInfo.sustaining23)){
                         activity.finish();
                     }
                 }
@@ -237,7 +237,7 @@ public class listed extends AppCompatActivity {
             if(reload){
                 Gson gsn = new Gson();
                 airport airportInfo2 = gsn.fromJson(prfs.getString("tomatoes", ""), airport.class);
-                action.applies(activity, tales, airportInfo2.sustaining21, chart, airportInfo2.sustaining22, saddle, airportInfo2.sustaining23, false);
+                action.preload(activity, tales, airportInfo2.sustaining21, chart, airportInfo2.sustaining22, saddle, airportInfo2.sustaining23, false);
             }
             if(!reload) finish();
         }

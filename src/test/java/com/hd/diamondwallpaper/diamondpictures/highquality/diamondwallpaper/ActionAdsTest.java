@@ -40,7 +40,7 @@ public class ActionAdsTest {
         assertNull(action.cyan);
         assertEquals(1, shows("gallery_first"));
         assertEquals(1, shows("all_placements"));
-        assertEquals("gallery_first", action.emaan());
+        assertEquals("gallery_first", action.lastShownKey());
     }
 
     @Test
@@ -50,9 +50,9 @@ public class ActionAdsTest {
             area screen = start();
             String placement = "test_" + unit[0];
             String text = "5,2,0,0,1,100," + unit[0] + "," + unit[1];
-            assertTrue(action.allows(screen, "", "", placement, text, "", ""));
+            assertTrue(action.showAd(screen, "", "", placement, text, "", ""));
             assertEquals(unit[0], 1, shows(placement));
-            assertEquals(placement, action.emaan());
+            assertEquals(placement, action.lastShownKey());
         }
     }
 
@@ -60,8 +60,8 @@ public class ActionAdsTest {
     public void aPlacementThatCannotLoadDoesNotHoldBackTheNextLoad() {
         area screen = start();
         for (String type : new String[] {"unity", "other"}) {
-            assertTrue(action.allows(screen, "bad", "5,2,0,0,1,100," + type + ",no-separator", "", "", "", ""));
-            assertTrue(action.allows(screen, type, "5,2,0,0,1,100,admob,ca-app-pub-1/2", "", "", "", ""));
+            assertTrue(action.showAd(screen, "bad", "5,2,0,0,1,100," + type + ",no-separator", "", "", "", ""));
+            assertTrue(action.showAd(screen, type, "5,2,0,0,1,100,admob,ca-app-pub-1/2", "", "", "", ""));
             assertEquals(type, 1, shows(type));
         }
     }
@@ -70,7 +70,7 @@ public class ActionAdsTest {
     public void appliesLoadsTheFirstPlacementWhoseTextQualifies() {
         area screen = start();
         action.cyan = null;
-        assertTrue(action.applies(screen, "empty", "", "second", "5,2,0,1,1,100,admob,ca-app-pub-1/2", "third", "", false));
+        assertTrue(action.preload(screen, "empty", "", "second", "5,2,0,1,1,100,admob,ca-app-pub-1/2", "third", "", false));
         assertNotNull(action.cyan);
         assertEquals(0, shows("second"));
     }
@@ -88,12 +88,12 @@ public class ActionAdsTest {
         area screen = start();
         String text = "5,2,0,0,1,100,admob,ca-app-pub-1/2";
         prefs().edit().putLong("deception" + today() + "p1", 5).putLong("awards" + today() + "p2", 2).commit();
-        assertTrue(action.allows(screen, "p1", text, "p2", text, "p3", text));
+        assertTrue(action.showAd(screen, "p1", text, "p2", text, "p3", text));
         assertEquals(5, shows("p1"));
         assertEquals(0, shows("p2"));
         assertEquals(1, shows("p3"));
         prefs().edit().putLong("deception" + today() + "p3", 5).commit();
-        assertFalse(action.allows(screen, "p1", text, "p2", text, "p3", text));
+        assertFalse(action.showAd(screen, "p1", text, "p2", text, "p3", text));
     }
 
     @Test
@@ -101,9 +101,9 @@ public class ActionAdsTest {
         area screen = start();
         String bad = "5,2,0,0,1,100,admob,not-a-unit";
         String good = "5,2,0,0,1,100,admob,ca-app-pub-1/2";
-        assertTrue(action.applies(screen, "p1", bad, "p2", good, "p3", "", false));
+        assertTrue(action.preload(screen, "p1", bad, "p2", good, "p3", "", false));
         assertEquals(9999, shows("p1"));
-        assertTrue(action.allows(screen, "p1", bad, "p2", good, "p3", ""));
+        assertTrue(action.showAd(screen, "p1", bad, "p2", good, "p3", ""));
         assertEquals(1, shows("p2"));
     }
 
@@ -111,7 +111,7 @@ public class ActionAdsTest {
     public void aReadyAdIsShownAfterTheGapAndThenOnEveryStep() {
         area screen = start();
         for (long expected : new long[] {0, 0, 1, 1, 1, 2}) {
-            action.allows(screen, "p1", "9,9,0,2,3,100,admob,ca-app-pub-1/2", "", "", "", "");
+            action.showAd(screen, "p1", "9,9,0,2,3,100,admob,ca-app-pub-1/2", "", "", "", "");
             assertEquals(expected, shows("p1"));
         }
     }
