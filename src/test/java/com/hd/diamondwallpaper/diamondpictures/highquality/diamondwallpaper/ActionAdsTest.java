@@ -67,7 +67,7 @@ public class ActionAdsTest {
     }
 
     @Test
-    public void appliesLoadsTheFirstPlacementWhoseTextQualifies() {
+    public void preloadLoadsTheFirstPlacementWhoseTextQualifies() {
         area screen = start();
         action.cyan = null;
         assertTrue(action.preload(screen, "empty", "", "second", "5,2,0,1,1,100,admob,ca-app-pub-1/2", "third", "", false));
@@ -84,7 +84,7 @@ public class ActionAdsTest {
     }
 
     @Test
-    public void allowsTakesTheFirstPlacementUnderTodaysShowAndClickLimits() {
+    public void showAdTakesTheFirstPlacementUnderTodaysShowAndClickLimits() {
         area screen = start();
         String text = "5,2,0,0,1,100,admob,ca-app-pub-1/2";
         prefs().edit().putLong("deception" + today() + "p1", 5).putLong("awards" + today() + "p2", 2).commit();
