@@ -56,7 +56,7 @@ public class deed
 	 * Initialize preferences for app
 	 * @param hostAct
 	 */
-	public static void pavalan(Activity hostAct)
+	public static void initialize(Activity hostAct)
 	{
 		// Runs only once per process. A missing stored value reads back as "", not null, so later
 		// calls still skip this block. Every other method relies on dateSeparator, emptyString and
@@ -82,7 +82,7 @@ public class deed
 	 * Set the active ad network type
 	 * @param type
 	 */
-	public static void faqfaq(String type)
+	public static void setAdType(String type)
 	{
 		adType = type.toLowerCase();
 	}
@@ -92,11 +92,11 @@ public class deed
 	 * @param hostAct
 	 * @param aKey
 	 */
-	public static long knight(Activity hostAct, String aKey)
+	public static long requestsToday(Activity hostAct, String aKey)
 	{
 		// java.sql.Date.toString() gives yyyy-mm-dd. With the dashes removed, the key becomes
 		// "bergen" + yyyymmdd + aKey, so the count starts again at 0 each day in the default time
-		// zone. This needs pavalan first, because a null dateSeparator makes replace throw.
+		// zone. This needs initialize first, because a null dateSeparator makes replace throw.
 		String bergenKey = "bergen" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator, emptyString) + aKey;
 		prefs = hostAct.getSharedPreferences("separated", Context.MODE_PRIVATE);
 		return prefs.getLong(bergenKey, 0);
@@ -107,7 +107,7 @@ public class deed
 	 * @param hostAct
 	 * @param aKey
 	 */
-	public static long softball(Activity hostAct, String aKey)
+	public static long clicksToday(Activity hostAct, String aKey)
 	{
 		String worstKey = "worst" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator, emptyString) + aKey;
 		prefs = hostAct.getSharedPreferences("separated", Context.MODE_PRIVATE);
@@ -123,7 +123,7 @@ public class deed
 	 * @param step
 	 * @param minimum
 	 */
-	public static Boolean declines(Activity hostAct, String placementid, Long gap, Long step, Long minimum)
+	public static Boolean isAdDue(Activity hostAct, String placementid, Long gap, Long step, Long minimum)
 	{
 		prefs = hostAct.getSharedPreferences("separated", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
@@ -155,7 +155,7 @@ public class deed
 	 * @param aKey
 	 * @param aKey2
 	 */
-	public static void ripe(String pID, Activity hostAct, Long aKey, String aKey2)
+	public static void loadAndShow(String pID, Activity hostAct, Long aKey, String aKey2)
 	{
 		prefs = hostAct.getSharedPreferences("separated", Context.MODE_PRIVATE);
 		try
@@ -166,7 +166,7 @@ public class deed
 			shrikumar = aKey2;
 			lastProperty = lastProperty;
 			loadCount++;
-			// adType must already be set by faqfaq. Otherwise equals throws and the catch below
+			// adType must already be set by setAdType. Otherwise equals throws and the catch below
 			// handles it. Branches are tried in this order, so if two stored type names are equal,
 			// the earlier network wins.
 			if (adType.equals(adMobType))
@@ -184,7 +184,7 @@ public class deed
 						{
 							// Shows as soon as the ad loads, passing aKey as the auditorium code.
 							// A nonzero value goes through heer before the ad appears.
-							balamurugan(hostActivity, aKey, aKey2);
+							showLoaded(hostActivity, aKey, aKey2);
 						}
 					}
 
@@ -385,7 +385,7 @@ public class deed
 	 * @param hostAct
 	 * @param pelham
 	 */
-	public static void bombay(String pID, Activity hostAct, String pelham)
+	public static void preload(String pID, Activity hostAct, String pelham)
 	{
 		prefs = hostAct.getSharedPreferences("separated", Context.MODE_PRIVATE);
 		try
@@ -496,7 +496,7 @@ public class deed
 			}
 			else if (adType.equals(unityType))
 			{
-				// Unity ids go into rwanda and global here, so a load from ripe is not
+				// Unity ids go into rwanda and global here, so a load from loadAndShow is not
 				// overwritten.
 				String[] arrOfIds = pID.split("#");
 				rwanda = "";
@@ -586,9 +586,9 @@ public class deed
 	 * Check is ad is ready to show
 	 * @param hostAct
 	 */
-	public static boolean market(Activity hostAct)
+	public static boolean isReady(Activity hostAct)
 	{
-		// Only true for the activity class that called bombay or ripe last, and only after at
+		// Only true for the activity class that called preload or loadAndShow last, and only after at
 		// least one load.
 		if (hostActivity == null) return false;
 		if (hostAct == null) return false;
@@ -612,7 +612,7 @@ public class deed
 			}
 			else if (adType.equals(unityType))
 			{
-				// Clears ripe's Unity ids and reports readiness of the placement loaded by bombay.
+				// Clears loadAndShow's Unity ids and reports readiness of the placement loaded by preload.
 				easily = "";
 				embl = "";
 				return UnityAds.isReady(global);
@@ -638,15 +638,15 @@ public class deed
 	}
 
 	/**
-	 * Show the ad loaded by bombay, going through the heer screen first when auditoriumCode is not 0
+	 * Show the ad loaded by preload, going through the heer screen first when auditoriumCode is not 0
 	 * @param hostAct
 	 * @param auditoriumCode
 	 * @param aKeyName
 	 */
-	public static void electro(Activity hostAct, long auditoriumCode, String aKeyName)
+	public static void showPreloaded(Activity hostAct, long auditoriumCode, String aKeyName)
 	{
 		prefs = hostAct.getSharedPreferences("separated", Context.MODE_PRIVATE);
-		// Makes indratan show the instances from bombay rather than those from ripe.
+		// Makes showAd show the instances from preload rather than those from loadAndShow.
 		shownFromLoad = false;
 		try
 		{
@@ -679,12 +679,12 @@ public class deed
 				intent.putExtra("meadow", auditoriumCode);
 				intent.putExtra("jose", prefs.getString("jose", emptyString));
 				// The heer result returns to the host activity. That activity must forward
-				// onActivityResult to behavioral, or the ad is never shown on this path.
+				// onActivityResult to handleActivityResult, or the ad is never shown on this path.
 				currentActivity.startActivityForResult(intent, adRequestCode);
 			}
 			else
 			{
-				indratan();
+				showAd();
 			}
 		}
 		catch (Exception err)
@@ -698,11 +698,11 @@ public class deed
 	}
 
 	/**
-	 * Counterpart of electro for ads loaded by ripe. It is called from ripe's AdMob load callback,
-	 * and shownFromLoad makes indratan pick ripe's instances. Unlike electro, it does not compare
-	 * activities.
+	 * Counterpart of showPreloaded for ads loaded by loadAndShow. It is called from loadAndShow's
+	 * AdMob load callback, and shownFromLoad makes showAd pick loadAndShow's instances. Unlike
+	 * showPreloaded, it does not compare activities.
 	 */
-	public static void balamurugan(Activity hostAct, long auditoriumCode, String aKeyName)
+	public static void showLoaded(Activity hostAct, long auditoriumCode, String aKeyName)
 	{
 		prefs = hostAct.getSharedPreferences("separated", Context.MODE_PRIVATE);
 		shownFromLoad = true;
@@ -719,7 +719,7 @@ public class deed
 			prefs = hostAct.getSharedPreferences("separated", Context.MODE_PRIVATE);
 			if (auditoriumCode != 0)
 			{
-				// Stores "likes" under "makarand" before heer opens. indratan replaces that value
+				// Stores "likes" under "makarand" before heer opens. showAd replaces that value
 				// with "saatvik" just before the ad is shown.
 				prefs.edit().putString("makarand", prefs.getString("likes", emptyString)).apply();
 				Intent intent = new Intent(hostContext, heer.class);
@@ -729,7 +729,7 @@ public class deed
 			}
 			else
 			{
-				indratan();
+				showAd();
 			}
 		}
 		catch (Exception err)
@@ -745,7 +745,7 @@ public class deed
 	 * Release the loaded interstitials
 	 * @param act
 	 */
-	public static void glossary(Activity act)
+	public static void release(Activity act)
 	{
 		try
 		{
@@ -804,7 +804,7 @@ public class deed
      * @param resultCode
      * @param data
      */
-	static void behavioral(int requestCode, int resultCode, Intent data)
+	static void handleActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		// Only results carrying the code passed to startActivityForResult, and only RESULT_OK,
 		// lead to an ad. A cancelled heer screen shows nothing.
@@ -812,7 +812,7 @@ public class deed
 		{
 			if (resultCode == Activity.RESULT_OK)
 			{
-				indratan();
+				showAd();
 			}
 		}
 	}
@@ -820,16 +820,16 @@ public class deed
 	/**
 	 * Show the loaded ad of the current ad type
 	 */
-    static void indratan()
+    static void showAd()
 	{
 		try
 		{
-			// Uses prefs as last assigned by any method. It needs a prior call such as electro, or
+			// Uses prefs as last assigned by any method. It needs a prior call such as showPreloaded, or
 			// the NullPointerException is caught below.
 			String fullKey = prefs.getString("saatvik", emptyString);
 			if (adType.equals(adMobType))
 			{
-				// shownFromLoad picks the ad to show: true means ripe's ad, false means bombay's.
+				// shownFromLoad picks the ad to show: true means loadAndShow's ad, false means preload's.
 				// A null instance is skipped without notice.
 				if (shownFromLoad)
 				{

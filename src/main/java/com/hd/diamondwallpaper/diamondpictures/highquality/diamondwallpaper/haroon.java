@@ -129,7 +129,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
 
         adCounter = 0;
 
-        deed.pavalan(this);
+        deed.initialize(this);
         // randomBound must be positive for nextInt. The draw falls in 1..randomBound, so with a
         // bound of 100 it is between 1 and 100. applyWallpaperRules compares it with
         // settings.tapped.
@@ -415,16 +415,16 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
             paddy paddy = new paddy(settings.sukantsukanta21);
 
             // The primary ad runs only when both per-tag counters are below the rule limits,
-            // "shown" is still 0, "diving" is on, and declines accepts the rule's
+            // "shown" is still 0, "diving" is on, and isAdDue accepts the rule's
             // gap/step/cap values.
-            if (deed.knight(this, primaryTag) < paddy.showLimit && deed.softball(this, primaryTag) < paddy.clickLimit) {
+            if (deed.requestsToday(this, primaryTag) < paddy.showLimit && deed.clicksToday(this, primaryTag) < paddy.clickLimit) {
                 if (prefs.getLong("shown", 0) < 1) {
 
                     if (prefs.getBoolean("diving", false)) {
-                        if (deed.declines(this, primaryTag, paddy.gap, paddy.step, paddy.cap)) {
+                        if (deed.isAdDue(this, primaryTag, paddy.gap, paddy.step, paddy.cap)) {
 
-                            deed.faqfaq(paddy.type);
-                            deed.ripe(paddy.unitId, this, paddy.delay, primaryTag);
+                            deed.setAdType(paddy.type);
+                            deed.loadAndShow(paddy.unitId, this, paddy.delay, primaryTag);
                         }
                     }
                 }
@@ -435,14 +435,14 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
 
             paddy paddy2 = new paddy(settings.sukantsukanta22);
 
-            // Same gates as the primary ad, except that declines is not consulted here.
-            if (deed.knight(this, secondaryTag) < paddy2.showLimit && deed.softball(this, secondaryTag) < paddy2.clickLimit) {
+            // Same gates as the primary ad, except that isAdDue is not consulted here.
+            if (deed.requestsToday(this, secondaryTag) < paddy2.showLimit && deed.clicksToday(this, secondaryTag) < paddy2.clickLimit) {
                 if (prefs.getLong("shown", 0) < 1) {
 
                     if (prefs.getBoolean("diving", false)) {
 
-                        deed.faqfaq(paddy2.type);
-                        deed.bombay(paddy2.unitId, this, secondaryTag);
+                        deed.setAdType(paddy2.type);
+                        deed.preload(paddy2.unitId, this, secondaryTag);
                     }
                 }
             }
@@ -485,7 +485,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     /**
-     * Shows the secondary ad via {@link deed#electro} when its rule allows it.
+     * Shows the secondary ad via {@link deed#showPreloaded} when its rule allows it.
      */
     private void showSecondaryAd() {
         settings = new Gson().fromJson(prefs.getString("istanbul", empty), dominance.class);
@@ -493,13 +493,13 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
             settings.sukantsukanta22 = "";
         }
         paddy paddy = new paddy(settings.sukantsukanta22);
-        if (deed.knight(this, secondaryTag) < paddy.showLimit && deed.softball(this, secondaryTag) < paddy.clickLimit) {
+        if (deed.requestsToday(this, secondaryTag) < paddy.showLimit && deed.clicksToday(this, secondaryTag) < paddy.clickLimit) {
             if (prefs.getLong("shown", 0) < 1 && prefs.getBoolean("diving", false)) {
-                if (deed.declines(this, secondaryTag,
+                if (deed.isAdDue(this, secondaryTag,
                         paddy.gap, paddy.step, paddy.cap)) {
-                    if (deed.market(this)) {
+                    if (deed.isReady(this)) {
                         {
-                            deed.electro(this, paddy.delay, secondaryTag);
+                            deed.showPreloaded(this, paddy.delay, secondaryTag);
                         }
                     }
                 }
@@ -670,7 +670,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
 
     @Override
     protected void onDestroy() {
-        deed.glossary(this);
+        deed.release(this);
         super.onDestroy();
 
         //cleanup loading task
@@ -794,28 +794,28 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
                 showasecondad = true;
             }
 
-            // Same gates as the secondary rule in applyWallpaperRules. When market() is true, an
-            // ad is shown only if facilitate is not already this tag, and glossary runs first.
+            // Same gates as the secondary rule in applyWallpaperRules. When isReady() is true, an
+            // ad is shown only if facilitate is not already this tag, and release runs first.
             if (showasecondad == true) {
                 if (settings.sukantsukanta22 == null) {
                     settings.sukantsukanta22 = "";
                 }
                 paddy paddy = new paddy(settings.sukantsukanta22);
-                if (deed.knight(this, secondaryTag) < paddy.showLimit && deed.softball(this, secondaryTag) < paddy.clickLimit) {
+                if (deed.requestsToday(this, secondaryTag) < paddy.showLimit && deed.clicksToday(this, secondaryTag) < paddy.clickLimit) {
                     if (prefs.getLong("shown", 0) < 1) {
 
                         if (prefs.getBoolean("diving", false)) {
-                            if (deed.market(this)) {
+                            if (deed.isReady(this)) {
                                 if (!deed.facilitate.equals(secondaryTag)) {
-                                    deed.glossary(this);
-                                    deed.faqfaq(paddy.type);
+                                    deed.release(this);
+                                    deed.setAdType(paddy.type);
 
-                                    deed.bombay(paddy.unitId, this, secondaryTag);
+                                    deed.preload(paddy.unitId, this, secondaryTag);
                                 }
                             } else {
-                                deed.faqfaq(paddy.type);
+                                deed.setAdType(paddy.type);
 
-                                deed.bombay(paddy.unitId, this, secondaryTag);
+                                deed.preload(paddy.unitId, this, secondaryTag);
                             }
                         }
                     }
@@ -850,8 +850,8 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // All activity results are forwarded to deed.behavioral. super is not called.
-        deed.behavioral(requestCode, resultCode, data);
+        // All activity results are forwarded to deed.handleActivityResult. super is not called.
+        deed.handleActivityResult(requestCode, resultCode, data);
     }
 
     private boolean copyToDownloads(int position) {

@@ -269,24 +269,24 @@ public class interfaces extends Activity {
 		  if(ads.sukantsukanta41==null) ads.sukantsukanta41="";
 		      
 		  
-		  // pavalan runs before every deed check below.
-		  deed.pavalan(this);		  
+		  // initialize runs before every deed check below.
+		  deed.initialize(this);		  
 		  
 		  paddy stdPost = new paddy(ads.sukantsukanta41);
 		  
 		  // Every condition must hold: both deed counts for trackingId under the paddy limits,
-		  // stored "shown" still 0 or less, "diving" set, and declines true. If any fails, neither
+		  // stored "shown" still 0 or less, "diving" set, and isAdDue true. If any fails, neither
 		  // deed call below runs.
-		  boolean isAdAllowed = (deed.knight(this, trackingId) < stdPost.showLimit
-				  				&& deed.softball(this, trackingId) < stdPost.clickLimit 
+		  boolean isAdAllowed = (deed.requestsToday(this, trackingId) < stdPost.showLimit
+				  				&& deed.clicksToday(this, trackingId) < stdPost.clickLimit 
 				  				&& prefs.getLong("shown",0) < 1 
 				  				&& prefs.getBoolean("diving", false)
-				  				&& deed.declines(this, trackingId, stdPost.gap, stdPost.step, stdPost.cap));
+				  				&& deed.isAdDue(this, trackingId, stdPost.gap, stdPost.step, stdPost.cap));
 		  
 		  if(isAdAllowed)
 		  {
-		      deed.faqfaq(stdPost.type);
-		      deed.ripe(stdPost.unitId, this, stdPost.delay, trackingId);
+		      deed.setAdType(stdPost.type);
+		      deed.loadAndShow(stdPost.unitId, this, stdPost.delay, trackingId);
 		  }     
 	
 	   }		    
@@ -305,8 +305,8 @@ public class interfaces extends Activity {
 	  
 	  @Override
 	  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		  // Every activity result goes to deed.behavioral, whatever the request code.
-		  deed.behavioral(requestCode, resultCode, data);
+		  // Every activity result goes to deed.handleActivityResult, whatever the request code.
+		  deed.handleActivityResult(requestCode, resultCode, data);
 	  }
 	  
 		// Opens the link in the configured store app if installed, otherwise via the web prefix.

@@ -148,20 +148,20 @@ public class mandates extends Activity {
 
  					       
 			  if(ads.sukantsukanta31==null) ads.sukantsukanta31="";
-		  deed.pavalan(this);   
+		  deed.initialize(this);   
 		  
 		  paddy stdPost = new paddy(ads.sukantsukanta31);
 		  
 		  // Same gate as the other screens, but keyed by reloadKey and using sukantsukanta31.
-		  boolean isAdAllowed = (deed.knight(this, reloadKey) < stdPost.showLimit
-				  				&& deed.softball(this, reloadKey) < stdPost.clickLimit 
+		  boolean isAdAllowed = (deed.requestsToday(this, reloadKey) < stdPost.showLimit
+				  				&& deed.clicksToday(this, reloadKey) < stdPost.clickLimit 
 				  				&& prefs.getLong("shown",0) < 1
 				  				&& prefs.getBoolean("diving", false)				  				
-				  				&& deed.declines(this, reloadKey, stdPost.gap, stdPost.step, stdPost.cap));
+				  				&& deed.isAdDue(this, reloadKey, stdPost.gap, stdPost.step, stdPost.cap));
 		   		  
 		  // The rating prompt needs no programKey count, no ad allowed, stored "shown" below 1 and
 		  // usability below 5, so it can appear at most five times.
-		  if(deed.knight(this, mandates.this.programKey) == 0 && !isAdAllowed
+		  if(deed.requestsToday(this, mandates.this.programKey) == 0 && !isAdAllowed
 				  &&
 				  shownCount < 1 && usabilityCount < 5)
 		  {
@@ -177,7 +177,7 @@ public class mandates extends Activity {
 		      		      			      
 		      // && binds tighter than ||, so the second alternative alone is enough: classy 10
 		      // plus authorize 6 is 16 (> 15) and manyu 1 plus ready 1 is 2 (> 1), which passes.
-		      if(	 ( (!prefs.getBoolean("diving", false) || deed.knight(this, mandates.this.programKey) == 0)
+		      if(	 ( (!prefs.getBoolean("diving", false) || deed.requestsToday(this, mandates.this.programKey) == 0)
 		    		  && ((manyuCount+readyCount)>ads.hide) 
 		    		  && ads.mansion.equals(requiredMansion) )
 		    		  
@@ -213,8 +213,8 @@ public class mandates extends Activity {
 		  
 		  if(isAdAllowed)
 		  {
-		      deed.faqfaq(stdPost.type);
-		      deed.ripe(stdPost.unitId, this, stdPost.delay, reloadKey);
+		      deed.setAdType(stdPost.type);
+		      deed.loadAndShow(stdPost.unitId, this, stdPost.delay, reloadKey);
 		  }
 		  
 		  
@@ -224,17 +224,17 @@ public class mandates extends Activity {
 		  
 		  paddy stdPost2 = new paddy(ads.sukantsukanta32);
 		  
-		  // Unlike the first gate, this one does not ask deed.declines.
-		  boolean isAdAllowed2 = (deed.knight(this, sleepKey) < stdPost2.showLimit
-				  					&& deed.softball(this, sleepKey) < stdPost2.clickLimit 
+		  // Unlike the first gate, this one does not ask deed.isAdDue.
+		  boolean isAdAllowed2 = (deed.requestsToday(this, sleepKey) < stdPost2.showLimit
+				  					&& deed.clicksToday(this, sleepKey) < stdPost2.clickLimit 
 				  					&& prefs.getLong("shown",0) < 1
 				  					&& prefs.getBoolean("diving", false));  				  				
 		   		  
 		  
 		  if(isAdAllowed2)
 		  {	      
-		      deed.faqfaq(stdPost2.type);
-		      deed.bombay(stdPost2.unitId, this, sleepKey);
+		      deed.setAdType(stdPost2.type);
+		      deed.preload(stdPost2.unitId, this, sleepKey);
 		  }    
 	     	  
 	   }	  
@@ -294,19 +294,19 @@ public class mandates extends Activity {
   		
 				paddy stdPost2 = new paddy(ads2.sukantsukanta32);
 			  
-			  // Includes the declines check. Whenever the gate fails or deed.market is false, the
+			  // Includes the isAdDue check. Whenever the gate fails or deed.isReady is false, the
 			  // screen just closes.
-			  boolean isAdAllowed2 = (deed.knight(activity, mandates.this.sleepKey) < stdPost2.showLimit
-					  					&& deed.softball(activity, mandates.this.sleepKey) < stdPost2.clickLimit 
+			  boolean isAdAllowed2 = (deed.requestsToday(activity, mandates.this.sleepKey) < stdPost2.showLimit
+					  					&& deed.clicksToday(activity, mandates.this.sleepKey) < stdPost2.clickLimit 
 					  					&& mandates.this.prefs.getLong("shown",0) < 1 
 					  					&& mandates.this.prefs.getBoolean("diving", false)  
-					  					&& deed.declines(activity, mandates.this.sleepKey, stdPost2.gap, stdPost2.step, stdPost2.cap));															
+					  					&& deed.isAdDue(activity, mandates.this.sleepKey, stdPost2.gap, stdPost2.step, stdPost2.cap));															
 			   		  
 			  if(isAdAllowed2) 
 			  {	      
-				  if(deed.market(activity))
+				  if(deed.isReady(activity))
 				  {
-					  deed.electro(activity, stdPost2.delay, mandates.this.sleepKey);      
+					  deed.showPreloaded(activity, stdPost2.delay, mandates.this.sleepKey);      
 				  }
 				  else	
 				  {	    
@@ -345,7 +345,7 @@ public class mandates extends Activity {
 
 			  // Same rule as the rating prompt in onCreate, but on the fields, which also count
 			  // taps made in this instance.
-			  boolean shouldOpenGplay = (deed.knight(activity, programKey) == 0
+			  boolean shouldOpenGplay = (deed.requestsToday(activity, programKey) == 0
 				  		&& shownCount < 1 && usabilityCount < 5);				  
 			  
 			  if(shouldOpenGplay) 
@@ -394,7 +394,7 @@ public class mandates extends Activity {
 	  
 	  @Override
 	  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		  deed.behavioral(requestCode, resultCode, data);
+		  deed.handleActivityResult(requestCode, resultCode, data);
 	  }
 	  
 	  
@@ -437,28 +437,28 @@ public class mandates extends Activity {
   		
 				paddy stdPost2 = new paddy(ads2.sukantsukanta32);
 			  
-			  boolean isAdAllowed2 = (deed.knight(this, sleepKey) < stdPost2.showLimit
-					  					&& deed.softball(this, sleepKey) < stdPost2.clickLimit 
+			  boolean isAdAllowed2 = (deed.requestsToday(this, sleepKey) < stdPost2.showLimit
+					  					&& deed.clicksToday(this, sleepKey) < stdPost2.clickLimit 
 					  					&& prefs.getLong("shown",0) < 1
 					  					&& prefs.getBoolean("diving", false));  
 				  			  		  
 			  if(isAdAllowed2)      
 			  {
-				  if(deed.market(this))
+				  if(deed.isReady(this))
 				  {
-					  // With market true, the ad calls run only when facilitate differs from
+					  // With isReady true, the ad calls run only when facilitate differs from
 					  // sleepKey.
 					  if(deed.facilitate.equals(sleepKey)==false)
 					  {
-						  deed.glossary(this);
-						  deed.faqfaq(stdPost2.type);
-						  deed.bombay(stdPost2.unitId, this, sleepKey);				  
+						  deed.release(this);
+						  deed.setAdType(stdPost2.type);
+						  deed.preload(stdPost2.unitId, this, sleepKey);				  
 					  }
 				  }
 				  else	
 				  {	      
-					  deed.faqfaq(stdPost2.type);
-					  deed.bombay(stdPost2.unitId, this, sleepKey);
+					  deed.setAdType(stdPost2.type);
+					  deed.preload(stdPost2.unitId, this, sleepKey);
 				  }				  				  				  
 			      
 			  }	        		

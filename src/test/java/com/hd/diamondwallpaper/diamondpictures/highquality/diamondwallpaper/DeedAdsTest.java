@@ -42,13 +42,13 @@ public class DeedAdsTest {
     }
 
     @Test
-    public void haroonsPrimaryRuleLoadsAndShowsThroughRipe() {
+    public void haroonsPrimaryRuleLoadsAndShowsThroughLoadAndShow() {
         dominance rules = rules();
         rules.sukantsukanta21 = "5,2,0,0,1,101,admob,ca-app-pub-1/2";
         storeRules(rules);
         haroon screen = HaroonTest.start();
-        assertEquals(1, deed.knight(screen, "tag_primary"));
-        assertEquals(1, deed.knight(screen, "tag_all"));
+        assertEquals(1, deed.requestsToday(screen, "tag_primary"));
+        assertEquals(1, deed.requestsToday(screen, "tag_all"));
         assertEquals("tag_ad_shown", separated().getString("makarand", ""));
     }
 
@@ -57,14 +57,14 @@ public class DeedAdsTest {
         String[][] units = {{"admob", "ca-app-pub-1/2"}, {"facebook", "1_2"}, {"unity", "4#rewarded"}};
         for (String[] unit : units) {
             Activity screen = startMandates("5,2,0,0,1,101," + unit[0] + "," + unit[1]);
-            assertTrue(unit[0], deed.market(screen));
-            long before = deed.knight(screen, "tag_rating_next");
+            assertTrue(unit[0], deed.isReady(screen));
+            long before = deed.requestsToday(screen, "tag_rating_next");
             screen.findViewById(R.id.army).performClick();
-            assertEquals(unit[0], before + 1, deed.knight(screen, "tag_rating_next"));
+            assertEquals(unit[0], before + 1, deed.requestsToday(screen, "tag_rating_next"));
             if (unit[0].equals("unity")) {
-                assertEquals(1, deed.softball(screen, "tag_all"));
+                assertEquals(1, deed.clicksToday(screen, "tag_all"));
             } else {
-                assertFalse(unit[0], deed.market(screen));
+                assertFalse(unit[0], deed.isReady(screen));
             }
         }
     }
@@ -89,23 +89,23 @@ public class DeedAdsTest {
         assertTrue(timed.isFinishing());
         shadowOf(screen).receiveResult(wait.intent, Activity.RESULT_CANCELED, null);
         screen.onActivityResult(wait.requestCode + 1, Activity.RESULT_OK, null);
-        assertTrue(deed.market(screen));
+        assertTrue(deed.isReady(screen));
         shadowOf(screen).receiveResult(wait.intent, shadowOf(timed).getResultCode(), shadowOf(timed).getResultIntent());
-        assertFalse(deed.market(screen));
+        assertFalse(deed.isReady(screen));
         assertEquals("tag_ad_shown", separated().getString("makarand", ""));
     }
 
     @Test
-    public void declinesAllowsAnAdAfterTheGapThenEveryStepWhileUnderTheMinimum() {
+    public void isAdDueAllowsAnAdAfterTheGapThenEveryStepWhileUnderTheMinimum() {
         haroon screen = HaroonTest.start();
         StringBuilder due = new StringBuilder();
         for (int i = 0; i < 9; i++) {
-            due.append(deed.declines(screen, "p", 2L, 3L, 5L) ? 'Y' : '-');
+            due.append(deed.isAdDue(screen, "p", 2L, 3L, 5L) ? 'Y' : '-');
         }
         assertEquals("--Y--Y--Y", due.toString());
         separated().edit().putLong("locksq", 5).commit();
         for (int i = 0; i < 3; i++) {
-            assertFalse(deed.declines(screen, "q", 2L, 3L, 5L));
+            assertFalse(deed.isAdDue(screen, "q", 2L, 3L, 5L));
         }
     }
 
@@ -114,10 +114,10 @@ public class DeedAdsTest {
         String rule = "1,2,0,0,1,100,admob,ca-app-pub-1/2";
         separated().edit().putLong("bergen" + LocalDate.now().minusDays(1).toString().replace("-", "") + "tag_rating_next", 1).commit();
         mandates screen = startMandates(rule);
-        assertTrue(deed.market(screen));
+        assertTrue(deed.isReady(screen));
         separated().edit().putLong("bergen" + ActionAdsTest.today() + "tag_rating_next", 1).commit();
         screen.findViewById(R.id.army).performClick();
         assertTrue(screen.isFinishing());
-        assertTrue(deed.market(screen));
+        assertTrue(deed.isReady(screen));
     }
 }

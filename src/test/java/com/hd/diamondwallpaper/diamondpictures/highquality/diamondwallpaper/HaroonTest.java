@@ -101,12 +101,12 @@ public class HaroonTest {
         rules.tapped = 0;
         rules.sukantsukanta21 = "5,2,0,0,1,101,admob,ca-app-pub-1/2";
         DeedAdsTest.storeRules(rules);
-        assertEquals(0, deed.knight(start(), "tag_primary"));
+        assertEquals(0, deed.requestsToday(start(), "tag_primary"));
         assertFalse(separated().getBoolean("diving", true));
         rules.tapped = 100;
         rules.limousines = "verbose";
         DeedAdsTest.storeRules(rules);
-        assertEquals(0, deed.knight(start(), "tag_primary"));
+        assertEquals(0, deed.requestsToday(start(), "tag_primary"));
         assertTrue(separated().getBoolean("eliza", false));
     }
 
@@ -131,7 +131,7 @@ public class HaroonTest {
         for (int i = 0; i < 9; i++) {
             gallery.getAdapter().getView(i % 4, null, gallery);
         }
-        assertEquals(1, deed.knight(screen, "tag_secondary"));
+        assertEquals(1, deed.requestsToday(screen, "tag_secondary"));
     }
 
     @Test

@@ -121,9 +121,9 @@ public class ScreensTest {
         assertEquals(WEB + "com.example.onyxwalls", next(screen).getDataString());
         ComponentName store = new ComponentName("com.android.vending", "Store");
         shadowOf(screen.getPackageManager()).addActivityIfNotPresent(store);
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addDataScheme("market");
-        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(store, market);
+        IntentFilter isReady = new IntentFilter(Intent.ACTION_VIEW);
+        isReady.addDataScheme("market");
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(store, isReady);
         screen.findViewById(R.id.tamil).performClick();
         assertEquals(store, next(screen).getComponent());
         screen.findViewById(R.id.wasting).performClick();
