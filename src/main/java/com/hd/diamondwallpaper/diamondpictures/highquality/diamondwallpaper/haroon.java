@@ -191,7 +191,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
         // baseClicks. Otherwise no ad rules run in this session.
         if (isNetworkConnected()) {
             try {
-                if (rolling(this)) {
+                if (isPlayServicesAvailable(this)) {
                     server = null;
                     database = FirebaseDatabase.getInstance();
 
@@ -452,7 +452,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * @return true when the {@code WRITE_EXTERNAL_STORAGE} permission has been granted.
      */
-    public boolean anupanoop() {
+    public boolean hasStoragePermission() {
         return ContextCompat.checkSelfPermission(this,
                 permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
@@ -477,7 +477,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
             setWallpaper(image);
 
             setResult(RESULT_OK);
-            founded();
+            onWallpaperSet();
 
         } catch (IOException e) {
             Log.e("meadows", e.getMessage());
@@ -556,7 +556,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * Counts one applied wallpaper in "manyu" and "classy" before opening mandates.
      */
-    public void founded() {
+    public void onWallpaperSet() {
 
         editor = prefs.edit();
         editor.putString("starting", prefs.getString("hostile", empty));
@@ -574,7 +574,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
      * "starting" is built from the same pieces as the download path in copyToDownloads.
      * selectedName must already be set by copyToDownloads.
      */
-    public void carefully() {
+    public void onImageSaved() {
         editor = prefs.edit();
         editor.putString("starting", prefs.getString("cyril", empty) + prefs.getString("recall", empty) + appFolder + selectedName + fileTag + fileSuffix);
         editor.putLong("ready", prefs.getLong("ready", 0) + 1);
@@ -600,9 +600,9 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
                 // directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                    if (anupanoop()) {
+                    if (hasStoragePermission()) {
                         if (copyToDownloads(gallery.getSelectedItemPosition())) {
-                            carefully();
+                            onImageSaved();
                         }
                     } else {
                         // pendingAction records which action onRequestPermissionsResult should
@@ -612,7 +612,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
                     }
                 } else {
                     if (copyToDownloads(gallery.getSelectedItemPosition())) {
-                        carefully();
+                        onImageSaved();
                     }
                 }
                 break;
@@ -621,7 +621,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                    if (anupanoop()) {
+                    if (hasStoragePermission()) {
                         shareImage(gallery.getSelectedItemPosition());
                     } else {
                         pendingAction = 2;
@@ -838,7 +838,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
 
             if (pendingAction == 1) {
                 if (copyToDownloads(gallery.getSelectedItemPosition())) {
-                    carefully();
+                    onImageSaved();
                 }
             }
 
@@ -869,7 +869,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
         InputStream in_s = resources.openRawResource(resourceId);//copy images
 
         try {
-            suits(in_s, f);
+            copyToFile(in_s, f);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -882,7 +882,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
      * The stream replaces the file's content, so copying onto an existing file leaves one copy.
      * createNewFile does nothing when the file exists.
      */
-    public void suits(InputStream in_s, File to) throws IOException {
+    public void copyToFile(InputStream in_s, File to) throws IOException {
         to.getParentFile().mkdirs();
         to.createNewFile();
         FileOutputStream out_s = new FileOutputStream(to);
@@ -910,7 +910,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
      * Returns true when the directory already exists or was created, and false only when mkdirs
      * fails.
      */
-    public static boolean opaque(String dirName) {
+    public static boolean ensureDirectory(String dirName) {
         File dir = new File(dirName);
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
@@ -927,7 +927,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
      * Returns true only when Play services report SUCCESS. Any other status skips Firebase, and
      * the offline rules apply.
      */
-    public boolean rolling(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(context);
         if(result != ConnectionResult.SUCCESS) {
@@ -997,7 +997,6 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
 
     String empty;
 
-    dominance localusage_unused;
     religion localusage;
 
     DatabaseReference ref;
@@ -1092,7 +1091,6 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
      * in the shared preferences.
      */
     private String loadPrefsFromRaw() {
-        String cracken = "";
         BufferedReader br = null;
         try {
             InputStream in = getResources().openRawResource(R.raw.cardiff);
@@ -1124,7 +1122,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
             }
             editor.apply();
             prefs = getSharedPreferences("separated", Context.MODE_PRIVATE);
-            return cracken;
+            return "";
         } catch (IOException e) {
             Log.e("ContentValues", e.getMessage());
         } finally {
@@ -1136,7 +1134,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
                 }
             }
         }
-        return cracken;
+        return "";
     }
 
     private class ImageAdapter extends BaseAdapter {
