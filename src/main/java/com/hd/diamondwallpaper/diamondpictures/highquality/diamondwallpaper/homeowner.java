@@ -27,8 +27,8 @@ public class homeowner extends AppCompatActivity {
     String targetPackage;
     String savedToken;
     String emptyString;
-    public void foreign(Context context, String str) {
-        boolean networkShowing = false;
+    public void openStoreLink(Context context, String str) {
+        boolean opened = false;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(primaryPrefix+str));
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> info = pm.queryIntentActivities(intent, 0);
@@ -41,11 +41,11 @@ public class homeowner extends AppCompatActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setComponent(name);
                 context.startActivity(intent);
-                networkShowing = true;
+                opened = true;
                 break;
             }
         }
-        if(!networkShowing) {
+        if(!opened) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackPrefix+str)));
         }
     }
@@ -89,7 +89,7 @@ public class homeowner extends AppCompatActivity {
         ((ImageView) findViewById(R.id.submission)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                foreign(homeowner.this, prefs.getString("cheap", emptyString));
+                openStoreLink(homeowner.this, prefs.getString("cheap", emptyString));
             }
         });
 
@@ -100,7 +100,7 @@ public class homeowner extends AppCompatActivity {
         ((ImageView) findViewById(R.id.knights)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                foreign(homeowner.this, prefs.getString("last", emptyString));
+                openStoreLink(homeowner.this, prefs.getString("last", emptyString));
 
             }
         });
@@ -112,7 +112,7 @@ public class homeowner extends AppCompatActivity {
         ((ImageView) findViewById(R.id.globe)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                foreign(homeowner.this, prefs.getString("beam", emptyString));
+                openStoreLink(homeowner.this, prefs.getString("beam", emptyString));
             }
         });
 
@@ -124,7 +124,7 @@ public class homeowner extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                foreign(homeowner.this, prefs.getString("programme", emptyString));
+                openStoreLink(homeowner.this, prefs.getString("programme", emptyString));
             }
         });
 
@@ -136,7 +136,7 @@ public class homeowner extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                foreign(homeowner.this, prefs.getString("hotels", emptyString));
+                openStoreLink(homeowner.this, prefs.getString("hotels", emptyString));
 
             }
         });
@@ -148,7 +148,7 @@ public class homeowner extends AppCompatActivity {
         ((ImageView) findViewById(R.id.gimp)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                foreign(homeowner.this, prefs.getString("activex", emptyString));
+                openStoreLink(homeowner.this, prefs.getString("activex", emptyString));
             }
         });
 
@@ -159,7 +159,7 @@ public class homeowner extends AppCompatActivity {
         ((ImageView) findViewById(R.id.wyoming)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                foreign(homeowner.this, prefs.getString("formally", emptyString));
+                openStoreLink(homeowner.this, prefs.getString("formally", emptyString));
             }
         });
 
@@ -170,7 +170,7 @@ public class homeowner extends AppCompatActivity {
         ((ImageView) findViewById(R.id.tamil)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                foreign(homeowner.this, prefs.getString("vacations", emptyString));
+                openStoreLink(homeowner.this, prefs.getString("vacations", emptyString));
             }
         });
 

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 
 /**
  * Screen with eight label and image pairs whose texts come from the "separated" preferences;
- * tapping an image opens a link through elisa.
+ * tapping an image opens a link through openStoreLink.
  */
 public class interfaces extends Activity {
 	
@@ -92,7 +92,7 @@ public class interfaces extends Activity {
 
 					// The link is read from preferences at tap time, so a change after onCreate
 					// still takes effect.
-					elisa(interfaces.this, prefs.getString("keywords",""));
+					openStoreLink(interfaces.this, prefs.getString("keywords",""));
 				}
 
 			});	      
@@ -112,7 +112,7 @@ public class interfaces extends Activity {
 
 				public void onClick(View v) {                                	
 
-					elisa(interfaces.this, prefs.getString("appearance",""));
+					openStoreLink(interfaces.this, prefs.getString("appearance",""));
 				}
 
 			});	      
@@ -136,7 +136,7 @@ public class interfaces extends Activity {
 
 				public void onClick(View v) {                                	
 
-					elisa(interfaces.this, prefs.getString("outer",""));
+					openStoreLink(interfaces.this, prefs.getString("outer",""));
 				}
 
 			});		     
@@ -159,7 +159,7 @@ public class interfaces extends Activity {
 	
 					public void onClick(View v) {                                	
 	
-						elisa(interfaces.this, prefs.getString("conrad",""));
+						openStoreLink(interfaces.this, prefs.getString("conrad",""));
 					}
 	
 				});	 		      
@@ -178,7 +178,7 @@ public class interfaces extends Activity {
 
 					public void onClick(View v) {                                	
 
-						elisa(interfaces.this, prefs.getString("alternate",""));
+						openStoreLink(interfaces.this, prefs.getString("alternate",""));
 					}
 
 				});
@@ -200,7 +200,7 @@ public class interfaces extends Activity {
 					
 					public void onClick(View v) {                                	
 						
-						elisa(interfaces.this, prefs.getString("obalesh",""));					
+						openStoreLink(interfaces.this, prefs.getString("obalesh",""));					
 					}
 					
 				});
@@ -222,7 +222,7 @@ public class interfaces extends Activity {
 					
 					public void onClick(View v) {                                	
 						
-						elisa(interfaces.this, prefs.getString("tractor",""));					
+						openStoreLink(interfaces.this, prefs.getString("tractor",""));					
 					}
 					
 				});
@@ -244,7 +244,7 @@ public class interfaces extends Activity {
 					
 					public void onClick(View v) {                                	
 						
-						elisa(interfaces.this, prefs.getString("labelled",""));					
+						openStoreLink(interfaces.this, prefs.getString("labelled",""));					
 					}
 					
 				});
@@ -310,7 +310,7 @@ public class interfaces extends Activity {
 	  }
 	  
 		// Opens the link in the configured store app if installed, otherwise via the web prefix.
-		public void elisa(Context context, String packageName) {
+		public void openStoreLink(Context context, String packageName) {
 
 			// flag becomes 1 only when an activity from targetPackage handled the link; otherwise
 			// the web prefix is used.

@@ -138,7 +138,7 @@ public class listed extends AppCompatActivity {
                 if (openLink) {
                     getSharedPreferences("seenprocesses", MODE_PRIVATE).edit().putString("pransukh", decades).apply();
                     String packageId = prefs.getString("elephant", "");
-                    bedford(packageId);
+                    openAppOrDeveloperPage(packageId);
 
                 }
                 if (openHome) {
@@ -150,9 +150,9 @@ public class listed extends AppCompatActivity {
                     getSharedPreferences("seenprocesses", MODE_PRIVATE).edit().putLong("sermons", sermons+1).apply();
                     String packageName = getPackageName();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        wireless(packageName);
+                        startReview(packageName);
                     } else {
-                        judges(activity, packageName);
+                        openStoreLink(activity, packageName);
                     }
                     fullPart.setVisibility(View.VISIBLE);
                     fullPart.setText("BACK");
@@ -173,7 +173,7 @@ public class listed extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public void judges(Context context, String str) {
+    public void openStoreLink(Context context, String str) {
         boolean exists = false;
         SharedPreferences prefs = getSharedPreferences("seenprocesses", MODE_PRIVATE);
         String fullLink = prefs.getString("abundance", "");
@@ -200,7 +200,7 @@ public class listed extends AppCompatActivity {
         }
     }
 
-    private void wireless(String packageName) {
+    private void startReview(String packageName) {
         ReviewManager manager = ReviewManagerFactory.create(activity);
         Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
@@ -210,12 +210,12 @@ public class listed extends AppCompatActivity {
                 flow.addOnCompleteListener(task1 -> {});
             } else {
                 Toast.makeText(activity, String.valueOf(Objects.requireNonNull(task.getException()).getMessage()), Toast.LENGTH_SHORT).show();
-                judges(activity, packageName);
+                openStoreLink(activity, packageName);
             }
         });
     }
 
-    private void bedford(String link) {
+    private void openAppOrDeveloperPage(String link) {
         SharedPreferences prfs = getSharedPreferences("seenprocesses", MODE_PRIVATE);
         if(TextUtils.isDigitsOnly(link)){
             link = prfs.getString("anguilla", "")+link;

@@ -351,8 +351,8 @@ public class mandates extends Activity {
 			  if(shouldOpenGplay) 
 			  {				  
 				  try {
-				      // If elisa throws, the "shown" increment below is skipped.
-				      elisa(activity, activity.getPackageName());
+				      // If openStoreLink throws, the "shown" increment below is skipped.
+				      openStoreLink(activity, activity.getPackageName());
 					    
 					      editor = activity.prefs.edit();  				    			
 						  // Once the stored "shown" is above 0, every gate here that needs "shown"
@@ -487,7 +487,7 @@ public class mandates extends Activity {
 	  }  
 	  
 		// Opens the link in the configured store app if installed, otherwise via the web prefix.
-		public void elisa(Context context, String packageName) {
+		public void openStoreLink(Context context, String packageName) {
 
 			int flag=0;
 			// Same store-or-web lookup as in interfaces, using this screen's prefixes and
