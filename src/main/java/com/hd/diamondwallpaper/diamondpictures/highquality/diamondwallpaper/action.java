@@ -46,12 +46,12 @@ import java.util.Random;
 /**
  * Static helper that loads and shows one full-screen ad at a time from one of three networks.
  * Every method shares the static fields below and the "seenprocesses" preferences file. Which
- * network is used depends on the placement type: trek selects the Google Mobile Ads interstitial,
- * printer the Audience Network interstitial and ligand Unity Ads.
+ * network is used depends on the placement type: adMobType selects the Google Mobile Ads interstitial,
+ * fbType the Audience Network interstitial and unityType Unity Ads.
  */
 public class action {
 
-    public static InterstitialAd cyan;
+    public static InterstitialAd adMobInterstitial;
 
 
 
@@ -62,7 +62,7 @@ public class action {
     private static passages trailokva;
     private static String sudip;
     private static boolean require=false;
-    private static IUnityAdsShowListener kabir;
+    private static IUnityAdsShowListener unityShowListener;
     private static String okay="";
     private static String stockholm="";
     private static String fines;
@@ -78,12 +78,12 @@ public class action {
 
 
     private static int seasons=0;
-    private static boolean christine=false;
-    private static boolean meth=false;
-    private static boolean maltese=false;
-    private static boolean welcome=false;
-    private static String improves;
-    private static String usda;
+    private static boolean loading=false;
+    private static boolean adMobLoaded=false;
+    private static boolean unityLoaded=false;
+    private static boolean showing=false;
+    private static String loadedType;
+    private static String loadedUnitId;
 
     private static Activity alma;
     private static Activity woman;
@@ -99,26 +99,26 @@ public class action {
 
     private static String gong;
 
-    private static boolean underworld;
+    private static boolean showErrors;
 
     private static String briefs;
     private static String rocker;
 
     private static long should;
 
-    private static String ligand;
-    private static String printer;
-    private static String trek;
+    private static String unityType;
+    private static String fbType;
+    private static String adMobType;
 
     private static AdRequest larson;
 
-    private static com.facebook.ads.InterstitialAd highlight;
+    private static com.facebook.ads.InterstitialAd fbInterstitial;
 
     private static android.content.SharedPreferences amusement;
 
     private static boolean antilles;
 
-    public static boolean mayo;
+    public static boolean adsEnabled;
     private static  String scooby;
     private static Context partitions;
 
@@ -130,17 +130,17 @@ public class action {
     private static boolean isReady(Activity activity, String sex, String nazi) {
        woman=activity;
 
-       // improves and usda are set together in loadPlacement and cleared together in preload, so a null
-       // improves means no placement has been chosen.
-       if(improves==null) {
+       // loadedType and loadedUnitId are set together in loadPlacement and cleared together in
+       // preload, so a null loadedType means no placement has been chosen.
+       if(loadedType==null) {
            return false;
        }
 
-        if(improves.equals(sex)==false) {
+        if(loadedType.equals(sex)==false) {
             return false;
         }
 
-        if(usda.equals(nazi)==false) {
+        if(loadedUnitId.equals(nazi)==false) {
             return false;
         }
 
@@ -164,31 +164,31 @@ public class action {
 
 
             //check rendered or not
-            if(sex.equals(trek)) {
-                if(cyan==null) {
+            if(sex.equals(adMobType)) {
+                if(adMobInterstitial==null) {
                     return false;
                 }
-                // meth becomes true only in the Google load callback. cyan is nulled once the ad
-                // is shown, so a shown ad reads as not ready.
-                return meth;
-            } else if(sex.equals(printer)) {
-                if(highlight==null) {
+                // adMobLoaded becomes true only in the Google load callback. adMobInterstitial is
+                // nulled once the ad is shown, so a shown ad reads as not ready.
+                return adMobLoaded;
+            } else if(sex.equals(fbType)) {
+                if(fbInterstitial==null) {
                     return false;
                 }
-                return highlight.isAdLoaded();
-            } else if(sex.equals(ligand)) {
-                if(kabir==null) {
+                return fbInterstitial.isAdLoaded();
+            } else if(sex.equals(unityType)) {
+                if(unityShowListener==null) {
                     return false;
                 }
-                // maltese becomes true only in the Unity load callback, and false again once that
+                // unityLoaded becomes true only in the Unity load callback, and false again once that
                 // ad starts showing.
-                return maltese;
+                return unityLoaded;
             }
             return false;
         } catch (Exception e) {
             Log.e("autocad",e.getMessage()+gong);
 
-            if(underworld==true) {
+            if(showErrors==true) {
                 Toast.makeText(tubs, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
@@ -199,14 +199,14 @@ public class action {
      * Chooses the first of three placements that has a non-empty unitId, fewer shows today
      * than its showLimit and fewer clicks today than its clickLimit, then starts loading it.
      * Example with showLimit 5: 4 shows today passes, while 5 shows today falls through to the
-     * second placement. Returns false when the mayo gate is closed or no placement qualifies.
+     * second placement. Returns false when the adsEnabled gate is closed or no placement qualifies.
      */
     public static boolean preload(Activity activity, String demographic1, String coach1, String demographic2, String coach2, String demographic3, String coach3,boolean immediate)  {
 
         android.content.SharedPreferences sharedPreferences=activity.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
 
-        // The arguments are kept in static fields so that the load-failure callbacks in loadPlacement can
-        // call preload again with the same three placements.
+        // The arguments are kept in static fields so that the load-failure callbacks in
+        // loadPlacement can call preload again with the same three placements.
         fines=demographic1;
         assistant=demographic2;
         clara=coach1;
@@ -234,8 +234,8 @@ public class action {
 
 
 
-        // mayo is the random gate set in applyConfig. While it is false, nothing is loaded.
-        if(mayo==true) {
+        // adsEnabled is the random gate set in applyConfig. While it is false, nothing is loaded.
+        if(adsEnabled==true) {
 
         } else {
             return false;
@@ -283,8 +283,8 @@ public class action {
 
         if (shandar != null) {
             variations = shandar;
-            // loadPlacement returns at once while another load is in flight, so a true return only means a
-            // placement was chosen.
+            // loadPlacement returns at once while another load is in flight, so a true return only
+            // means a placement was chosen.
             loadPlacement(shandar, activity, sudip,immediate);
             return true;
         }
@@ -292,10 +292,10 @@ public class action {
 
 
 
-        // Clearing these makes isReady return false until a later loadPlacement call chooses a placement
-        // again.
-        improves = null;
-        usda = null;
+        // Clearing these makes isReady return false until a later loadPlacement call chooses a
+        // placement again.
+        loadedType = null;
+        loadedUnitId = null;
 
 
 
@@ -336,7 +336,7 @@ public class action {
 
 
 
-        if(mayo==true) {
+        if(adsEnabled==true) {
 
         } else {
             return false;
@@ -412,7 +412,7 @@ public class action {
                     } catch (Exception e) {
                         Log.e("autocad",e.getMessage()+gong);
 
-                        if(underworld==true) {
+                        if(showErrors==true) {
                             Toast.makeText(tubs, e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                         // Returns false only when the show throws. The gate returning blocked, or
@@ -609,7 +609,7 @@ public class action {
 
     /**
      * One-time setup for each launch. It initializes the Google and Audience Network ad SDKs,
-     * loads the type keys trek, printer and ligand, resets the in-flight and showing flags, and
+     * loads the type keys adMobType, fbType and unityType, resets the in-flight and showing flags, and
      * makes sure a stored config exists. briefs must be set here before any other method reads
      * preferences with it as the default.
      */
@@ -652,10 +652,10 @@ public class action {
         // Resets the per-session state, so ads load again after a restart even if a previous load
         // never reported back.
         seasons=0;
-        christine=false;
-        mayo=true;
-        welcome=false;
-        underworld=false;
+        loading=false;
+        adsEnabled=true;
+        showing=false;
+        showErrors=false;
         editor.putLong("niramay",0);
         editor.putLong("encoded",0);
         editor.putLong("japendra",0);
@@ -717,9 +717,9 @@ public class action {
         editor.putLong("rebound"+jurisdiction,ok);
         gong=sharedPreferences.getString("shrikrishna",briefs);
         citing=sharedPreferences.getString("makeover",briefs);
-        ligand=sharedPreferences.getString("lund",briefs);
-        trek=sharedPreferences.getString("haatim",briefs);
-        printer=sharedPreferences.getString("madhusudan",briefs);
+        unityType=sharedPreferences.getString("lund",briefs);
+        adMobType=sharedPreferences.getString("haatim",briefs);
+        fbType=sharedPreferences.getString("madhusudan",briefs);
         // "blended" must hold an integer, or parseInt throws.
         filters=Integer.parseInt(sharedPreferences.getString("blended",citing));
 
@@ -830,7 +830,7 @@ public class action {
 
                   @Override
                   public void onCancelled(DatabaseError databaseError) {
-                      if(underworld==true) {
+                      if(showErrors==true) {
                           Toast.makeText(alma, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                       }
 
@@ -838,7 +838,7 @@ public class action {
               });
 
           } catch (Exception e) {
-              if(underworld==true) {
+              if(showErrors==true) {
                   Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
               }
           }
@@ -850,7 +850,7 @@ public class action {
 
 
     /**
-     * Shows the ready ad of type arts and records pointer in pauline for click counting. welcome
+     * Shows the ready ad of type arts and records pointer in pauline for click counting. showing
      * stays true from the show until a network callback clears it, so repeated calls cannot show
      * twice. Each show adds one to today's count for scooby, the placement from the last loadPlacement
      * call, and for the placement key stored under "pointer".
@@ -871,17 +871,17 @@ public class action {
 
 
 
-         if(arts.equals(trek)) {
-             if(cyan!=null) {
+         if(arts.equals(adMobType)) {
+             if(adMobInterstitial!=null) {
                  {
-                     // "henderson" is copied to "pransukh" before the welcome check, so the copy
+                     // "henderson" is copied to "pransukh" before the showing check, so the copy
                      // happens even when the show is skipped.
                      sharedPreferences.edit().putString("pransukh",summercamp).apply();
 
-                     if(welcome==true) {
+                     if(showing==true) {
                          return;
                      }
-                     welcome=true;
+                     showing=true;
 
 
                      String myTimestamp = new Date(System.currentTimeMillis()).toString();
@@ -928,17 +928,17 @@ public class action {
 
 
 
-                    // cyan is nulled in onAdShowedFullScreenContent, so this ad object is shown
-                    // only once.
-                    cyan.show(activity);
+                    // adMobInterstitial is nulled in onAdShowedFullScreenContent, so this ad object
+                    // is shown only once.
+                    adMobInterstitial.show(activity);
 
                 }
              }
-         } else if(arts.equals(printer)) {
-             if(highlight!=null) {
+         } else if(arts.equals(fbType)) {
+             if(fbInterstitial!=null) {
                  sharedPreferences.edit().putString("pransukh",summercamp).apply();
-                 if (welcome == false) {
-                     welcome = true;
+                 if (showing == false) {
+                     showing = true;
 
                      String myTimestamp = new Date(System.currentTimeMillis()).toString();
                      if (myTimestamp == null) {
@@ -980,16 +980,16 @@ public class action {
                      editor.apply();
 
 
-                     highlight.show();
+                     fbInterstitial.show();
                  }
              }
          }
-                 else if(arts.equals(ligand)) {
+                 else if(arts.equals(unityType)) {
              sharedPreferences.edit().putString("pransukh",summercamp).apply();
-             if(welcome==true) {
+             if(showing==true) {
                  return;
              }
-             welcome=true;
+             showing=true;
 
 
 
@@ -1035,15 +1035,15 @@ public class action {
 
 
              // okay is the Unity placement id split from the unit text in loadPlacement.
-             UnityAds.show(activity, okay, new UnityAdsShowOptions(), kabir);
+             UnityAds.show(activity, okay, new UnityAdsShowOptions(), unityShowListener);
          } else {
-             if(underworld==true) {
+             if(showErrors==true) {
                  Toast.makeText(tubs,sharedPreferences.getString("toon",briefs),Toast.LENGTH_LONG).show();
              }
          }
      } catch (Exception e) {
          Log.e("autocad",e.getMessage());
-         if(underworld==true) {
+         if(showErrors==true) {
              Toast.makeText(tubs,e.getMessage(),Toast.LENGTH_LONG).show();
          }
      }
@@ -1181,17 +1181,17 @@ public class action {
 
 
     /**
-     * Starts loading one ad for the given placement. christine blocks a second load while one is
+     * Starts loading one ad for the given placement. loading blocks a second load while one is
      * in flight, and every load callback clears it again. The previous ad handles and ready flags
      * are cleared first, so isReady cannot report an older ad as ready. With immediate set, the
      * load callback goes straight on to show.
      */
     private static void loadPlacement(passages interstitials, Activity woman, String put, final boolean immediate) {
 
-        if(christine==true) {
+        if(loading==true) {
             return;
         }
-        christine=true;
+        loading=true;
 
 
         amusement=woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
@@ -1202,10 +1202,10 @@ public class action {
         upskirts=immediate;
         seasons++;
 
-        // usda holds the network unit id. For Unity it holds two parts joined by "#".
-        usda = interstitials.unitId;
+        // loadedUnitId holds the network unit id. For Unity it holds two parts joined by "#".
+        loadedUnitId = interstitials.unitId;
 
-        improves=interstitials.type;
+        loadedType=interstitials.type;
 
         action.woman=woman;
 
@@ -1216,15 +1216,15 @@ public class action {
         try {
 
 
-            kabir=null;
+            unityShowListener=null;
             require = false;
 
-            meth=false;
-            cyan=null;
-            maltese=false;
-            highlight=null;
+            adMobLoaded=false;
+            adMobInterstitial=null;
+            unityLoaded=false;
+            fbInterstitial=null;
 
-            if(improves.equals(trek)) {
+            if(loadedType.equals(adMobType)) {
 
 
 
@@ -1243,21 +1243,21 @@ public class action {
                 final FullScreenContentCallback glue=new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                        christine=false;
-                        welcome=false;
+                        loading=false;
+                        showing=false;
                     }
 
                     @Override
                     public void onAdShowedFullScreenContent() {
                         // An interstitial object shows only once. Clearing it makes isReady
                         // false, so the next showAd starts a fresh load.
-                        cyan=null;
+                        adMobInterstitial=null;
                     }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        christine=false;
-                        welcome=false;
+                        loading=false;
+                        showing=false;
                     }
 
                     @Override
@@ -1275,9 +1275,9 @@ public class action {
                         }
                         myTimestamp = myTimestamp.replace("-", "");
 
-                         // Click counts go under the "awards" keys that clicksToday reads, so the clickLimit
-                         // in preload and showAd stops a placement after that many clicks in
-                         // one day.
+                         // Click counts go under the "awards" keys that clicksToday reads, so the
+                         // clickLimit in preload and showAd stops a placement after that many
+                         // clicks in one day.
                          String sermons = "awards" + myTimestamp + pauline;
 
 
@@ -1311,7 +1311,7 @@ public class action {
 
 
                         editor.apply();
-                        welcome=false;
+                        showing=false;
 
                     }
 
@@ -1321,13 +1321,13 @@ public class action {
                 InterstitialAdLoadCallback loadCallback= new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
-                        // christine is cleared before any show, so a new load can start once this
+                        // loading is cleared before any show, so a new load can start once this
                         // one has finished.
-                        christine=false;
+                        loading=false;
 
-                        meth=true;
-                        cyan=interstitialAd;
-                        cyan.setFullScreenContentCallback(glue);
+                        adMobLoaded=true;
+                        adMobInterstitial=interstitialAd;
+                        adMobInterstitial.setFullScreenContentCallback(glue);
                         if(upskirts==true) {
                             SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
                             boolean blocked=isBlocked(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
@@ -1340,13 +1340,13 @@ public class action {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        cyan=null;
+                        adMobInterstitial=null;
                         Log.i("lynch",loadAdError.getMessage());
-                        christine=false;
+                        loading=false;
 
                         // For these codes, today's show count for the placement is set to 9999, so
                         // it fails its showLimit for the rest of the day, assuming the limit
-                        // is at most 9999. preload then tries the next placement. christine was
+                        // is at most 9999. preload then tries the next placement. loading was
                         // cleared first; otherwise loadPlacement would ignore that retry.
                         if(loadAdError.getCode()==3 || loadAdError.getCode()==1) {
                             SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
@@ -1371,13 +1371,13 @@ public class action {
                     }
                 };
 
-                InterstitialAd.load(conditions,usda,larson,loadCallback);
+                InterstitialAd.load(conditions,loadedUnitId,larson,loadCallback);
 
 
 
 
 
-            } else if(improves.equals(printer)) {
+            } else if(loadedType.equals(fbType)) {
 
 
 
@@ -1385,7 +1385,7 @@ public class action {
                 // The Audience Network ad is created here, and the load handle is set before the
                 // load completes. isReady therefore checks isAdLoaded instead of the handle
                 // alone.
-                highlight=new com.facebook.ads.InterstitialAd(conditions,usda);
+                fbInterstitial=new com.facebook.ads.InterstitialAd(conditions,loadedUnitId);
 
 
 
@@ -1393,28 +1393,28 @@ public class action {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
 
-                        welcome=false;
+                        showing=false;
                     }
 
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
 
-                        welcome=false;
-                        highlight=null;
+                        showing=false;
+                        fbInterstitial=null;
 
                     }
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        highlight=null;
-                        welcome=false;
+                        fbInterstitial=null;
+                        showing=false;
 
                         // Ad error callback
-                        christine = false;
+                        loading = false;
 
                         System.out.println(adError.getErrorMessage());
 
-                        if(underworld==true) {
+                        if(showErrors==true) {
                             Toast.makeText(action.woman,adError.getErrorMessage(),Toast.LENGTH_LONG).show();
                         }
 
@@ -1446,7 +1446,7 @@ public class action {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        christine=false;
+                        loading=false;
 
                         if(upskirts==true) {
                             SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
@@ -1504,57 +1504,57 @@ public class action {
 
 
                         editor.apply();
-                        highlight=null;
-                        welcome=false;
+                        fbInterstitial=null;
+                        showing=false;
 
                     }
 
                     @Override
                     public void onLoggingImpression(Ad ad) {
 
-                        welcome=false;
+                        showing=false;
                     }
                 };
 
 
-                highlight.loadAd(highlight.buildLoadAdConfig().
+                fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().
                         withAdListener(listener).build());
 
 
 
 
 
-            } else if(improves.equals(ligand)) {
+            } else if(loadedType.equals(unityType)) {
 
 
 
-                String[] nitish=usda.split("#");
+                String[] nitish=loadedUnitId.split("#");
                 stockholm="";
                 okay="";
 
                 // Unity is used only when the unit text holds exactly one "#": game id before it,
                 // placement id after it.
                 if(nitish.length!=2) {
-                    christine=false;
+                    loading=false;
 
                 } else {
                     stockholm=nitish[0];
                     okay=nitish[1];
-                    kabir = new IUnityAdsShowListener() {
+                    unityShowListener = new IUnityAdsShowListener() {
                         @Override
                         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                            welcome=false;
+                            showing=false;
                         }
 
                         @Override
                         public void onUnityAdsShowStart(String placementId) {
-                            welcome=false;
-                            maltese=false;
+                            showing=false;
+                            unityLoaded=false;
                         }
 
                         @Override
                         public void onUnityAdsShowClick(String placementId) {
-                            welcome=false;
+                            showing=false;
 
 
                             SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
@@ -1605,7 +1605,7 @@ public class action {
                         @Override
                         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
 
-                            welcome=false;
+                            showing=false;
 
                         }
 
@@ -1615,10 +1615,10 @@ public class action {
                     IUnityAdsLoadListener patrol= new IUnityAdsLoadListener() {
                         @Override
                         public void onUnityAdsAdLoaded(String placementId) {
-                            maltese=true;
+                            unityLoaded=true;
 
 
-                            christine=false;
+                            loading=false;
                             if(upskirts==true) {
                                 SharedPreferences sharedPreferences=action.woman.getSharedPreferences("seenprocesses",Context.MODE_PRIVATE);
                                 boolean blocked=isBlocked(action.woman,scooby,trailokva.gap,trailokva.step,trailokva.cap);
@@ -1631,7 +1631,7 @@ public class action {
 
                         @Override
                         public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                            christine=false;
+                            loading=false;
 
                             Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message);
 
@@ -1649,7 +1649,7 @@ public class action {
 
                         @Override
                         public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-                          christine=false;
+                          loading=false;
 
                         }
                     };
@@ -1664,8 +1664,8 @@ public class action {
 
 
             } else {
-                christine=false;
-                if(underworld==true) {
+                loading=false;
+                if(showErrors==true) {
                     SharedPreferences sharedPreferences=partitions.getSharedPreferences("seenprocesses", Context.MODE_PRIVATE);
                     Toast.makeText(partitions,sharedPreferences.getString("toon",briefs),Toast.LENGTH_LONG).show();
                 }
@@ -1674,7 +1674,7 @@ public class action {
         } catch (Exception e) {
             System.out.println(e.getMessage());
             Log.e("autocad",e.getMessage()+gong);
-            if(underworld==true) {
+            if(showErrors==true) {
                Toast.makeText(partitions,e.getMessage(),Toast.LENGTH_LONG).show();
             }
         }
@@ -1749,17 +1749,17 @@ public class action {
         // them, and 100 or more always does.
         int r = random.nextInt(100)+1;
         if(r > timestamp.demons) {
-            mayo=false;
+            adsEnabled=false;
         } else {
-            mayo=true;
+            adsEnabled=true;
         }
 
         String dos=sharedPreferences.getString("kriday",briefs);
-        // underworld turns on the error toasts across this class.
+        // showErrors turns on the error toasts across this class.
         if(timestamp.falcons.equals(dos)) {
-            underworld=true;
+            showErrors=true;
         } else {
-            underworld=false;
+            showErrors=false;
         }
 
 

@@ -86,7 +86,7 @@ public class listed extends AppCompatActivity {
             if(launchCount % 2L == 1L) openLink = true;
             else openHome = true;
         }
-        if(!action.mayo && sermons==0){
+        if(!action.adsEnabled && sermons==0){
             requestReview = true;
             openHome = false;
             openLink = false;

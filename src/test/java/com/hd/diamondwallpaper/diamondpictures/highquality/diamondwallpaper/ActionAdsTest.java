@@ -31,13 +31,13 @@ public class ActionAdsTest {
     @Test
     public void scrollingTheGalleryShowsTheLoadedInterstitial() {
         area screen = start();
-        assertNotNull(action.cyan);
+        assertNotNull(action.adMobInterstitial);
         Gallery gallery = screen.findViewById(R.id.figure);
         Adapter adapter = gallery.getAdapter();
         for (int i = 0; i < 33; i++) {
             adapter.getView(i % 4, null, gallery);
         }
-        assertNull(action.cyan);
+        assertNull(action.adMobInterstitial);
         assertEquals(1, shows("gallery_first"));
         assertEquals(1, shows("all_placements"));
         assertEquals("gallery_first", action.lastShownKey());
@@ -69,18 +69,18 @@ public class ActionAdsTest {
     @Test
     public void preloadLoadsTheFirstPlacementWhoseTextQualifies() {
         area screen = start();
-        action.cyan = null;
+        action.adMobInterstitial = null;
         assertTrue(action.preload(screen, "empty", "", "second", "5,2,0,1,1,100,admob,ca-app-pub-1/2", "third", "", false));
-        assertNotNull(action.cyan);
+        assertNotNull(action.adMobInterstitial);
         assertEquals(0, shows("second"));
     }
 
     @Test
     public void returningToTheGalleryLoadsAnAdAgain() {
         ActivityController<area> gallery = Robolectric.buildActivity(area.class).setup();
-        action.cyan = null;
+        action.adMobInterstitial = null;
         gallery.pause().resume();
-        assertNotNull(action.cyan);
+        assertNotNull(action.adMobInterstitial);
     }
 
     @Test

@@ -76,7 +76,7 @@ public class ScreensTest {
         assertEquals("See this app on the store.", text(Robolectric.buildActivity(listed.class).setup().get(), R.id.achieve));
         assertEquals("See more wallpaper apps.", text(Robolectric.buildActivity(listed.class).setup().get(), R.id.achieve));
         prefs().edit().putLong("sermons", 0).commit();
-        action.mayo = false;
+        action.adsEnabled = false;
         listed review = Robolectric.buildActivity(listed.class).setup().get();
         assertEquals("Enjoying the app? Rate it.", text(review, R.id.achieve));
         assertEquals(View.GONE, review.findViewById(R.id.subpart).getVisibility());
@@ -97,9 +97,9 @@ public class ScreensTest {
     public void listedReloadsOnAPlainReturnAndContinueClosesWhenNoPlacementIsLeft() {
         AreaTest.start();
         ActivityController<listed> controller = Robolectric.buildActivity(listed.class).setup();
-        action.cyan = null;
+        action.adMobInterstitial = null;
         controller.pause().resume();
-        assertNotNull(action.cyan);
+        assertNotNull(action.adMobInterstitial);
         for (String placement : new String[] {"after_first", "after_second", "after_third"}) {
             prefs().edit().putLong("deception" + today() + placement, 9999).commit();
         }
