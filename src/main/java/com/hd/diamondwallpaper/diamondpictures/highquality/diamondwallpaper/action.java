@@ -498,11 +498,11 @@ public class action {
 
         // backup counts the attempts made after the first nowait. An auto of zero makes the modulo
         // below throw ArithmeticException, and any null Long argument throws when it is unboxed.
-        backup=(long)daily-nowait-1;
+        backup=daily-nowait-1;
         if(daily<=nowait) {
             return true;
         }
-        if(((long)backup)%((long)auto)!=0) {
+        if(backup%auto!=0) {
             return true;
         }
 
@@ -539,7 +539,7 @@ public class action {
         long daily=sharedPreferences.getLong(golf,0);
 
 
-        return Long.valueOf(daily);
+        return daily;
     }
 
 
@@ -815,7 +815,7 @@ public class action {
                       // written.
                       if(bust == null) {
                           uploadConfig(alma);
-                          bust = new Long(hart);
+                          bust = hart;
                       }
 
 
@@ -1122,7 +1122,7 @@ public class action {
         long daily=sharedPreferences.getLong(golf,0);
 
 
-        return Long.valueOf(daily);
+        return daily;
     }
 
 

@@ -44,7 +44,6 @@ public class deed
 	private static String errorSuffix;
 	private static String emptyString;
 	private static String dateSeparator;
-	private static String lastProperty;
 	private static String intDefault;
 	private static String adType;
 	private static boolean shownFromLoad;
@@ -164,7 +163,6 @@ public class deed
 			hostContext = hostAct;
 			inserts = aKey2;
 			shrikumar = aKey2;
-			lastProperty = lastProperty;
 			loadCount++;
 			// adType must already be set by setAdType. Otherwise equals throws and the catch below
 			// handles it. Branches are tried in this order, so if two stored type names are equal,
@@ -191,10 +189,10 @@ public class deed
 					@Override
 					public void onAdFailedToLoad(int p1)
 					{
-						System.out.println(((Integer)p1).toString() + errorSuffix);
+						System.out.println(p1 + errorSuffix);
 						if (prefs.getBoolean("eliza", false))
 						{
-							Toast.makeText(hostContext, ((Integer)p1).toString() + errorSuffix, Toast.LENGTH_LONG).show();
+							Toast.makeText(hostContext, p1 + errorSuffix, Toast.LENGTH_LONG).show();
 						}
 					}
 
@@ -392,7 +390,6 @@ public class deed
 		{
 			hostActivity = hostAct;
 			hostContext = hostAct;
-			lastProperty = lastProperty;
 			facilitate = pelham;
 			shrikumar = pelham;
 			loadCount++;
@@ -412,10 +409,10 @@ public class deed
 					@Override
 					public void onAdFailedToLoad(int p1)
 					{
-						Log.e("cooks", ((Integer)p1).toString() + errorSuffix);
+						Log.e("cooks", p1 + errorSuffix);
 						if (prefs.getBoolean("eliza", false))
 						{
-							Toast.makeText(hostContext, ((Integer)p1).toString() + errorSuffix, Toast.LENGTH_LONG).show();
+							Toast.makeText(hostContext, p1 + errorSuffix, Toast.LENGTH_LONG).show();
 						}
 					}
 

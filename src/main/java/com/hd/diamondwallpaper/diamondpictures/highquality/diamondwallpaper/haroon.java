@@ -214,7 +214,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
                             if (server != null) {
                             } else {
                                 seedRemoteRecord();
-                                server = new Long(baseClicks);
+                                server = baseClicks;
 
                             }
 

@@ -136,15 +136,15 @@ public class mandates extends Activity {
 			secondaryButton = (Button) findViewById(R.id.army);
 			secondaryButton.setText(prefs.getString("critic",""));			
 			
-			primaryButton.setOnClickListener((OnClickListener)new PrimaryClickListener(this));
-		  	secondaryButton.setOnClickListener((OnClickListener)new SecondaryClickListener(this));	  	
+			primaryButton.setOnClickListener(new PrimaryClickListener(this));
+		  	secondaryButton.setOnClickListener(new SecondaryClickListener(this));	  	
 
 			Button closeButton = (Button) findViewById(R.id.limb);
 			RatingBar rb = (RatingBar) findViewById(R.id.exports);
 			// Hidden by default; only the rating branch below shows it.
 			rb.setVisibility(View.GONE);
 			
-			closeButton.setOnClickListener((OnClickListener)new CloseListener(this));
+			closeButton.setOnClickListener(new CloseListener(this));
 
  					       
 			  if(ads.sukantsukanta31==null) ads.sukantsukanta31="";
