@@ -420,7 +420,7 @@ public class area extends AppCompatActivity implements AdapterView.OnItemSelecte
                 // Below API 24 only the home wallpaper can be set, through Context.setWallpaper.
                 // Here the counters and listed run even when setWallpaper throws, unlike in
                 // setWallpaperTo.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     showWallpaperDialog();
                 } else {
                     int pos = gallery.getSelectedItemPosition();

@@ -174,7 +174,7 @@ public class homeowner extends AppCompatActivity {
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.rgb(0,0,0));
+        ((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.BLACK);
 
     }
 

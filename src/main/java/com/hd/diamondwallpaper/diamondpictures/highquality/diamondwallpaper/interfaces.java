@@ -255,7 +255,7 @@ public class interfaces extends Activity {
 			  
 			  
 		      RelativeLayout ll = (RelativeLayout) findViewById(R.id.mainLL);		      
-		      ll.setBackgroundColor(Color.rgb(0, 0, 0));
+		      ll.setBackgroundColor(Color.BLACK);
 		      
 			      	    
 		  
