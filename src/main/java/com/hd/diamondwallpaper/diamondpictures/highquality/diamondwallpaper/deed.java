@@ -23,9 +23,9 @@ public class deed
 {
 	private static SharedPreferences prefs;
 	public static String inserts;
-	public static String facilitate;
+	public static String preloadKey;
 	public static String shrikumar;
-	public static com.google.android.gms.ads.InterstitialAd operates;
+	public static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 	private static AdRequest adRequest;
 	private static InterstitialAd fbInterstitial;
 	private static com.google.android.gms.ads.InterstitialAd adMobInterstitialAlt;
@@ -49,7 +49,7 @@ public class deed
 	private static boolean shownFromLoad;
 	private static Activity currentActivity;
 	private static Context appContext;
-	public static String voyage;
+	public static String shownKey;
 
 	/**
 	 * Initialize preferences for app
@@ -390,15 +390,15 @@ public class deed
 		{
 			hostActivity = hostAct;
 			hostContext = hostAct;
-			facilitate = pelham;
+			preloadKey = pelham;
 			shrikumar = pelham;
 			loadCount++;
 			if (adType.equals(adMobType))
 			{
-				operates = new com.google.android.gms.ads.InterstitialAd(hostAct);
-				operates.setAdUnitId(pID);
+				adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(hostAct);
+				adMobInterstitial.setAdUnitId(pID);
 				adRequest = new AdRequest.Builder().build();
-				operates.setAdListener(new AdListener()
+				adMobInterstitial.setAdListener(new AdListener()
 				{
 
 					@Override
@@ -420,7 +420,7 @@ public class deed
 					{
 						SharedPreferences.Editor edit = prefs.edit();
 						String worstKey = (new Date(System.currentTimeMillis())).toString();
-						String wClickKey = "worst" + worstKey.replace(dateSeparator, emptyString) + facilitate;
+						String wClickKey = "worst" + worstKey.replace(dateSeparator, emptyString) + preloadKey;
 						edit.putLong(wClickKey, prefs.getLong(wClickKey, 0) + 1);
 						wClickKey = "worst" + worstKey.replace(dateSeparator, emptyString) + prefs.getString("femdom", emptyString);
 						edit.putLong(wClickKey, prefs.getLong(wClickKey, 0) + 1);
@@ -438,7 +438,7 @@ public class deed
 					{
 					}
 				});
-				operates.loadAd(adRequest);
+				adMobInterstitial.loadAd(adRequest);
 			}
 			else if (adType.equals(fbType))
 			{
@@ -466,7 +466,7 @@ public class deed
 					{
 						SharedPreferences.Editor edit = prefs.edit();
 						String worstKey = (new Date(System.currentTimeMillis())).toString();
-						String wClickKey = "worst" + worstKey.replace(dateSeparator, emptyString) + facilitate;
+						String wClickKey = "worst" + worstKey.replace(dateSeparator, emptyString) + preloadKey;
 						edit.putLong(wClickKey, prefs.getLong(wClickKey, 0) + 1);
 						wClickKey = "worst" + worstKey.replace(dateSeparator, emptyString) + prefs.getString("femdom", emptyString);
 						edit.putLong(wClickKey, prefs.getLong(wClickKey, 0) + 1);
@@ -599,8 +599,8 @@ public class deed
 			}
 			if (adType.equals(adMobType))
 			{
-				if (operates == null) return false;
-				return operates.isLoaded();
+				if (adMobInterstitial == null) return false;
+				return adMobInterstitial.isLoaded();
 			}
 			else if (adType.equals(fbType))
 			{
@@ -659,7 +659,7 @@ public class deed
 				}
 				return;
 			}
-			voyage = aKeyName;
+			shownKey = aKeyName;
 			SharedPreferences.Editor edit = prefs.edit();
 			String bergenKey = (new Date(System.currentTimeMillis())).toString();
 			// One show request is counted under the placement key and one under the "femdom" key
@@ -705,7 +705,7 @@ public class deed
 		shownFromLoad = true;
 		try
 		{
-			voyage = aKeyName;
+			shownKey = aKeyName;
 			SharedPreferences.Editor edit = prefs.edit();
 			String bergenKey = (new Date(System.currentTimeMillis())).toString();
 			String bClickKey = "bergen" + bergenKey.replace(dateSeparator, emptyString) + aKeyName;
@@ -752,9 +752,9 @@ public class deed
 				// dropped. Facebook ads are destroyed but their fields keep the instances.
 				if (adType.equals(adMobType))
 				{
-					if (operates != null)
+					if (adMobInterstitial != null)
 					{
-						operates = null;
+						adMobInterstitial = null;
 					}
 					if (adMobInterstitialAlt != null)
 					{
@@ -838,10 +838,10 @@ public class deed
 				}
 				else
 				{
-					if (operates != null)
+					if (adMobInterstitial != null)
 					{
 						prefs.edit().putString("makarand", fullKey).apply();
-						operates.show();
+						adMobInterstitial.show();
 					}
 				}
 			}

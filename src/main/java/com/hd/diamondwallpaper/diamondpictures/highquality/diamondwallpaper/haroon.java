@@ -795,7 +795,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
             }
 
             // Same gates as the secondary rule in applyWallpaperRules. When isReady() is true, an
-            // ad is shown only if facilitate is not already this tag, and release runs first.
+            // ad is shown only if preloadKey is not already this tag, and release runs first.
             if (showasecondad == true) {
                 if (settings.sukantsukanta22 == null) {
                     settings.sukantsukanta22 = "";
@@ -806,7 +806,7 @@ public class haroon extends Activity implements AdapterView.OnItemSelectedListen
 
                         if (prefs.getBoolean("diving", false)) {
                             if (deed.isReady(this)) {
-                                if (!deed.facilitate.equals(secondaryTag)) {
+                                if (!deed.preloadKey.equals(secondaryTag)) {
                                     deed.release(this);
                                     deed.setAdType(paddy.type);
 

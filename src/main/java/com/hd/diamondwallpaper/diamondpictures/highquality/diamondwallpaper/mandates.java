@@ -411,14 +411,14 @@ public class mandates extends Activity {
 	    	
 	        if(resumeCount>1) {
 	        	// homeTag or originalTag keeps the screen open. secondaryTag keeps it open only if
-	        	// voyage equals reloadKey. Any other value closes it.
+	        	// shownKey equals reloadKey. Any other value closes it.
 	        	if(mandates.this.getSharedPreferences("separated", MODE_PRIVATE)
 	        			.getString("makarand","").equals(homeTag)) 
 	        		askToRate = true;
 	        	else if(mandates.this.getSharedPreferences("separated", MODE_PRIVATE)
 	        			.getString("makarand","").equals(secondaryTag)) {
-	        		if(deed.voyage.equals(reloadKey)) askToRate = true;
-	        		else if(deed.voyage.equals(sleepKey)) askToRate = false;
+	        		if(deed.shownKey.equals(reloadKey)) askToRate = true;
+	        		else if(deed.shownKey.equals(sleepKey)) askToRate = false;
 	        		}
 	        	else if(mandates.this.getSharedPreferences("separated", MODE_PRIVATE)
 	        			.getString("makarand","").equals(originalTag)) {
@@ -446,9 +446,9 @@ public class mandates extends Activity {
 			  {
 				  if(deed.isReady(this))
 				  {
-					  // With isReady true, the ad calls run only when facilitate differs from
+					  // With isReady true, the ad calls run only when preloadKey differs from
 					  // sleepKey.
-					  if(deed.facilitate.equals(sleepKey)==false)
+					  if(deed.preloadKey.equals(sleepKey)==false)
 					  {
 						  deed.release(this);
 						  deed.setAdType(stdPost2.type);
